@@ -1,0 +1,7 @@
+package com.dalrolio.sdk.account;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,6 @@
+package com.dalrolio.sdk.appsflyer;
+
+public final class R {
+    private R() {
+    }
+}

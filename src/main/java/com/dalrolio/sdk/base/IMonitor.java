@@ -1,0 +1,19 @@
+package com.dalrolio.sdk.base;
+
+import com.dalrolio.sdk.EPPlayer;
+
+/**
+ * Same player callbacks as IGame, without setGameInfo.
+ */
+public interface IMonitor {
+
+    /**
+     * 通知插件，玩家进入游戏内
+     */
+    void enterGame(EPPlayer player);
+
+    /**
+     * 除了进入游戏传入玩家信息外，还支持游戏结束场景传入最新的玩家信息到插件同步
+     */
+    void updatePlayerInfo(EPPlayer player);
+}

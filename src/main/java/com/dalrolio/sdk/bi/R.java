@@ -1,0 +1,6 @@
+package com.dalrolio.sdk.bi;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,8 @@
+package com.dalrolio.sdk.campaign;
+
+public final class R {
+    private R() {
+
+    }
+
+}

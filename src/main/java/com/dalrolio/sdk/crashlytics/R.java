@@ -1,0 +1,6 @@
+package com.dalrolio.sdk.crashlytics;
+
+public final class R {
+    private R() {
+    }
+}

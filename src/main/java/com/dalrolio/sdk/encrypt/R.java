@@ -1,0 +1,5 @@
+package com.dalrolio.sdk.encrypt;
+
+public final class R {
+    private R() { }
+}

@@ -1,0 +1,6 @@
+package com.dalrolio.sdk.facebook;
+
+public final class R {
+    private R() {
+    }
+}

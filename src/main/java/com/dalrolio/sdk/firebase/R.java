@@ -1,0 +1,6 @@
+package com.dalrolio.sdk.firebase;
+
+public final class R {
+    private R() {
+    }
+}

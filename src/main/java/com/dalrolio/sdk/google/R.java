@@ -1,0 +1,5 @@
+package com.dalrolio.sdk.google;
+
+public final class R {
+    private R(){}
+}

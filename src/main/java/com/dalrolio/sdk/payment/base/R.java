@@ -1,0 +1,11 @@
+package com.dalrolio.sdk.payment.base;
+
+/**
+ * @Description: Resource helper class.
+ */
+public final class R {
+
+    private R() {
+    }
+
+}

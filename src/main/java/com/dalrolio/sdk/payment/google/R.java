@@ -1,0 +1,6 @@
+package com.dalrolio.sdk.payment.google;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalrolio.sdk.push;
+
+import android.content.Context;
+import android.util.SparseArray;
+
+import com.dalrolio.sdk.EPType;
+import com.dalrolio.sdk.firebase.EPFirebaseHelper;
+import com.dalrolio.sdk.utils.Utils;
+
+public class EPPush {
+    private static final SparseArray<IPushChannel<? extends PushConfig>> pushChannels = new SparseArray<>();
+
+    private static final SparseArray<IPushChannel<? extends PushConfig>> validPushChannels = new SparseArray<>();
+
+    public static SparseArray<IPushChannel<? extends PushConfig>> loadPushChannels(Context context) {
+        // Firebase is registered only when the app defines the google_app_id string resource and
+        // the Firebase plugin is supported.
+        if (context.getResources().getIdentifier("google_app_id", "string", context.getPackageName()) != 0) {
+            if (Utils.isSupported(EPType.EPPlugin.EP_FIREBASE)) {
+                pushChannels.put(EPPushChannel.TYPE_FIREBASE, EPFirebaseHelper.getInstance());
+            }
+        }
+        return pushChannels;
+    }
+
+    /**
+     * Writes into the same map that loadPushChannels and getValidPushChannels return.
+     */
+    public static void putValidPushChannel(int pushChannel, IPushChannel<? extends PushConfig> pushChannelInstance) {
+        pushChannels.put(pushChannel, pushChannelInstance);
+    }
+
+    public static SparseArray<IPushChannel<? extends PushConfig>> getValidPushChannels() {
+        return pushChannels;
+    }
+}

@@ -1,0 +1,19 @@
+package com.dalrolio.sdk.push;
+
+import android.content.Context;
+
+import com.dalrolio.sdk.account.EPUser;
+
+/**
+ * Lifecycle hooks for one push channel. T is the config type that initPush receives.
+ */
+public interface IPushChannel<T extends PushConfig> {
+
+    void initPush(Context context, T data, OnPushTokenListener callback);
+
+    void loginSuccess(Context context, EPUser user);
+
+    void logoutSuccess(Context context);
+
+    void deleteAccountSuccess(Context context);
+}

@@ -1,0 +1,8 @@
+package com.dalrolio.sdk.push;
+
+/**
+ * Push configure
+ */
+public class PushConfig {
+
+}

@@ -1,0 +1,9 @@
+package com.dalrolio.sdk.service;
+
+/**
+ * Basic customer service config which is needed in the customer service channel.
+ */
+
+public class CustomerServiceConfig {
+
+}

@@ -1,0 +1,7 @@
+package com.dalrolio.sdk.share;
+
+public final class R {
+
+    private R() {
+    }
+        }

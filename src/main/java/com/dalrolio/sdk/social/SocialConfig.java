@@ -1,0 +1,8 @@
+package com.dalrolio.sdk.social;
+
+/**
+ * Base type for BaseSocial configs; it declares no fields itself.
+ */
+public class SocialConfig {
+
+}

@@ -1,0 +1,8 @@
+package com.dalrolio.sdk.unity;
+
+public final class R {
+
+    private R() {
+    }
+
+}

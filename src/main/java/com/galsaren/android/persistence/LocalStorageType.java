@@ -1,0 +1,5 @@
+package com.galsaren.android.persistence;
+
+public enum LocalStorageType {
+    DEVICE_ID,
+}

@@ -1,0 +1,41 @@
+package com.ixverex.aos;
+
+/**
+ * IDs of the bindable fields used by data binding.
+ */
+@SuppressWarnings("unused")
+public class BR {
+
+    /**
+     * Index 0, _all, is the data binding id for every field at once. The same numbers are
+     * registered by name in DataBinderMapperImpl.InnerBrLookup and match com.minetix.platform.base.BR
+     * one for one; change all three together or id lookups name the wrong field.
+     */
+    public static final int _all = 0;
+    public static final int avatarUrl = 1;
+    public static final int btnBgType = 2;
+    public static final int btnContent = 3;
+    public static final int callback = 4;
+    public static final int canClick = 5;
+    public static final int defaultDrawableSrc = 6;
+    public static final int defaultSmallDrawableSrc = 7;
+    public static final int fullAvatar = 8;
+    public static final int headPicUrl = 9;
+    public static final int hideRight = 10;
+    public static final int item = 11;
+    public static final int land = 12;
+    public static final int msg = 13;
+    public static final int replyContent = 14;
+    public static final int searchSizeKey = 15;
+    public static final int searchTextColorKey = 16;
+    public static final int searchTextHintColorKey = 17;
+    public static final int selectedDrawableSrc = 18;
+    public static final int selectedSmallDrawableSrc = 19;
+    public static final int tipsContent = 20;
+    public static final int title = 21;
+    public static final int titleColorKey = 22;
+    public static final int titleFontSizeKey = 23;
+    public static final int titleTopMargin = 24;
+    public static final int userId = 25;
+    public static final int viewModel = 26;
+}

@@ -1,0 +1,6 @@
+package com.minetix.platform.chat.data;
+
+public final class R {
+    private R() {
+    }
+}

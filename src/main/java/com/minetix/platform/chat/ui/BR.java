@@ -1,0 +1,64 @@
+package com.minetix.platform.chat.ui;
+
+/**
+ * Each constant is a data binding property id, as passed to setVariable or notifyPropertyChanged;
+ * ids must stay distinct, since bindings tell properties apart only by these numbers.
+ */
+public class BR {
+  /**
+   * Id 0 is reserved: a change notified with it refreshes every bound property at once.
+   */
+  public static final int _all = 0;
+
+  public static final int avatarUrl = 1;
+
+  public static final int btnBgType = 2;
+
+  public static final int btnContent = 3;
+
+  public static final int callback = 4;
+
+  public static final int canClick = 5;
+
+  public static final int defaultDrawableSrc = 6;
+
+  public static final int defaultSmallDrawableSrc = 7;
+
+  public static final int fullAvatar = 8;
+
+  public static final int headPicUrl = 9;
+
+  public static final int hideRight = 10;
+
+  public static final int item = 11;
+
+  public static final int land = 12;
+
+  public static final int msg = 13;
+
+  public static final int replyContent = 14;
+
+  public static final int searchSizeKey = 15;
+
+  public static final int searchTextColorKey = 16;
+
+  public static final int searchTextHintColorKey = 17;
+
+  public static final int selectedDrawableSrc = 18;
+
+  public static final int selectedSmallDrawableSrc = 19;
+
+  public static final int tipsContent = 20;
+
+  public static final int title = 21;
+
+  public static final int titleColorKey = 22;
+
+  public static final int titleFontSizeKey = 23;
+
+  public static final int titleTopMargin = 24;
+
+  public static final int userId = 25;
+
+  public static final int viewModel = 26;
+}

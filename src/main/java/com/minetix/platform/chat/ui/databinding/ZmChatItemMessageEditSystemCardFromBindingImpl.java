@@ -1,0 +1,262 @@
+package com.minetix.platform.chat.ui.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.minetix.platform.chat.ui.BR;
+import com.minetix.platform.chat.ui.R;
+
+/**
+ * Binding for an edit-system-card item. Unlike the landscape variant, it adds a reply-emoji
+ * include in slot 4.
+ */
+public class ZmChatItemMessageEditSystemCardFromBindingImpl extends ZmChatItemMessageEditSystemCardFromBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root and slots 1 to 4 hold the includes. The count of 5 must match
+        // mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0,
+            new String[] {"zm_chat_avatar_layout", "zm_chat_name_layout_from", "zm_chat_view_message_edit_system_card_from", "zm_chat_view_message_reply_emoji"},
+            new int[] {1, 2, 3, 4},
+            new int[] {R.layout.zm_chat_avatar_layout, R.layout.zm_chat_name_layout_from, R.layout.zm_chat_view_message_edit_system_card_from, R.layout.zm_chat_view_message_reply_emoji});
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    /**
+     * The reply-emoji include has no id, so it is held here and not on the base class. It is not
+     * among the three observed fields, so its own changes do not mark this binding dirty.
+     */
+    @NonNull
+    private final com.minetix.platform.chat.ui.databinding.ZmChatViewMessageReplyEmojiBinding mboundView4;
+
+    public ZmChatItemMessageEditSystemCardFromBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ZmChatItemMessageEditSystemCardFromBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
+            , (com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding) bindings[1]
+            , (com.minetix.platform.chat.ui.databinding.ZmChatViewMessageEditSystemCardFromBinding) bindings[3]
+            , (com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutFromBinding) bindings[2]
+            );
+        setContainedBinding(this.icAvatar);
+        setContainedBinding(this.icMessageContent);
+        setContainedBinding(this.icName);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView4 = (com.minetix.platform.chat.ui.databinding.ZmChatViewMessageReplyEmojiBinding) bindings[4];
+        // Registering it as contained lets it follow this binding's rebinds and lifecycle.
+        setContainedBinding(this.mboundView4);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x40L;
+        }
+        icAvatar.invalidateAll();
+        icName.invalidateAll();
+        icMessageContent.invalidateAll();
+        // The reply-emoji include must be invalidated with the others, or it would keep stale
+        // views after a full refresh.
+        mboundView4.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (icAvatar.hasPendingBindings()) {
+            return true;
+        }
+        if (icName.hasPendingBindings()) {
+            return true;
+        }
+        if (icMessageContent.hasPendingBindings()) {
+            return true;
+        }
+        if (mboundView4.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.callback == variableId) {
+            setCallback((com.minetix.platform.chat.ui.callback.ChatItemListener) variable);
+        }
+        else if (BR.msg == variableId) {
+            setMsg((com.minetix.platform.chat.data.model.message.MessageForEditSystemCard) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setCallback(@Nullable com.minetix.platform.chat.ui.callback.ChatItemListener Callback) {
+        this.mCallback = Callback;
+        // Each variable owns one bit: callback 0x8, msg 0x10, view model 0x20.
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.callback);
+        super.requestRebind();
+    }
+    public void setMsg(@Nullable com.minetix.platform.chat.data.model.message.MessageForEditSystemCard Msg) {
+        this.mMsg = Msg;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.msg);
+        super.requestRebind();
+    }
+    public void setViewModel(@Nullable com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        icAvatar.setLifecycleOwner(lifecycleOwner);
+        icName.setLifecycleOwner(lifecycleOwner);
+        icMessageContent.setLifecycleOwner(lifecycleOwner);
+        mboundView4.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIcAvatar((com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding) object, fieldId);
+            case 1 :
+                return onChangeIcMessageContent((com.minetix.platform.chat.ui.databinding.ZmChatViewMessageEditSystemCardFromBinding) object, fieldId);
+            case 2 :
+                return onChangeIcName((com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutFromBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIcAvatar(com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding IcAvatar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIcMessageContent(com.minetix.platform.chat.ui.databinding.ZmChatViewMessageEditSystemCardFromBinding IcMessageContent, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIcName(com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutFromBinding IcName, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        com.minetix.platform.chat.ui.callback.ChatItemListener mCallback = this.mCallback;
+        com.minetix.platform.chat.data.model.message.MessageForEditSystemCard msg = mMsg;
+        com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel mViewModel = this.mViewModel;
+        java.lang.String msgSenderUserId = null;
+        java.lang.String msgHeaderPicUrl = null;
+
+        // A null msg leaves the sender id and header URL null, and those nulls are passed to the
+        // avatar.
+        if ((dirtyFlags & 0x50L) != 0) {
+
+
+            if (msg != null) {
+                // read msg.senderUserId
+                msgSenderUserId = msg.getSenderUserId();
+                // read msg.headerPicUrl
+                msgHeaderPicUrl = msg.getHeaderPicUrl();
+            }
+        }
+        // 0x48 is callback (0x8) plus full invalidation (0x40). Both the avatar and the
+        // reply-emoji include get the listener.
+        if ((dirtyFlags & 0x48L) != 0) {
+
+            this.icAvatar.setCallback(mCallback);
+            this.mboundView4.setCallback(mCallback);
+        }
+        if ((dirtyFlags & 0x40L) != 0) {
+
+            // Clickability is a constant, so it is set only on full invalidation.
+            this.icAvatar.setCanClick(true);
+        }
+        // 0x60 is view model (0x20) plus full invalidation (0x40).
+        if ((dirtyFlags & 0x60L) != 0) {
+
+            this.icAvatar.setViewModel(mViewModel);
+        }
+        // Every msg-derived value goes out together, so the avatar, name, content and reply views
+        // stay on the same message.
+        if ((dirtyFlags & 0x50L) != 0) {
+
+            this.icAvatar.setAvatarUrl(msgHeaderPicUrl);
+            this.icAvatar.setUserId(msgSenderUserId);
+            this.icMessageContent.setMsg(msg);
+            this.icName.setMsg(msg);
+            this.mboundView4.setMsg(msg);
+        }
+        // Included bindings run after their inputs are set, so they bind this pass's values.
+        executeBindingsOn(icAvatar);
+        executeBindingsOn(icName);
+        executeBindingsOn(icMessageContent);
+        executeBindingsOn(mboundView4);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        0x1L: icAvatar
+        0x2L: icMessageContent
+        0x4L: icName
+        0x8L: callback
+        0x10L: msg
+        0x20L: viewModel
+        0x40L: null
+    flag mapping end*/
+}

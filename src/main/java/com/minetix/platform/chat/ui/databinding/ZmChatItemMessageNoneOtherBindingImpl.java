@@ -1,0 +1,227 @@
+package com.minetix.platform.chat.ui.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.minetix.platform.chat.ui.BR;
+
+/**
+ * Binds an unsupported message from another sender. icMessageContent is a FontTextView and
+ * icStatus is an AppCompatImageView, so both are set directly rather than through child bindings.
+ */
+public class ZmChatItemMessageNoneOtherBindingImpl extends ZmChatItemMessageNoneOtherBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Five slots: root at 0, text view at 1, image view at 2, and the two includes at 3 and 4.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
+            new String[] {"zm_chat_avatar_layout", "zm_chat_name_layout_from"},
+            new int[] {3, 4},
+            new int[] {com.minetix.platform.chat.ui.R.layout.zm_chat_avatar_layout, com.minetix.platform.chat.ui.R.layout.zm_chat_name_layout_from});
+        sViewsWithIds = null;
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    public ZmChatItemMessageNoneOtherBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ZmChatItemMessageNoneOtherBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Only the two included bindings, icAvatar and icName, are observed (localFieldId 0 and
+        // 1).
+        super(bindingComponent, root, 2
+            , (com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding) bindings[3]
+            , (com.minetix.platform.sdk.ui.widget.FontTextView) bindings[1]
+            , (com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutFromBinding) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            );
+        setContainedBinding(this.icAvatar);
+        // The view tags are cleared once the views are mapped into fields.
+        this.icMessageContent.setTag(null);
+        setContainedBinding(this.icName);
+        this.icStatus.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Bit 5 (0x20) is the full-rebind bit. Every mask in executeBindings contains it.
+                mDirtyFlags = 0x20L;
+        }
+        icAvatar.invalidateAll();
+        icName.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (icAvatar.hasPendingBindings()) {
+            return true;
+        }
+        if (icName.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.callback == variableId) {
+            setCallback((com.minetix.platform.chat.ui.callback.ChatItemListener) variable);
+        }
+        else if (BR.msg == variableId) {
+            setMsg((com.minetix.platform.chat.data.model.message.ChatMessage) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setCallback(@Nullable com.minetix.platform.chat.ui.callback.ChatItemListener Callback) {
+        this.mCallback = Callback;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.callback);
+        super.requestRebind();
+    }
+    @Override
+    public void setMsg(@Nullable com.minetix.platform.chat.data.model.message.ChatMessage Msg) {
+        this.mMsg = Msg;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.msg);
+        super.requestRebind();
+    }
+    @Override
+    public void setViewModel(@Nullable com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        icAvatar.setLifecycleOwner(lifecycleOwner);
+        icName.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIcAvatar((com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding) object, fieldId);
+            case 1 :
+                return onChangeIcName((com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutFromBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIcAvatar(com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding IcAvatar, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) { mDirtyFlags |= 0x1L; }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIcName(com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutFromBinding IcName, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) { mDirtyFlags |= 0x2L; }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        com.minetix.platform.chat.ui.callback.ChatItemListener callback = mCallback;
+        java.lang.String senderUserId = null;
+        java.lang.String headerPicUrl = null;
+        com.minetix.platform.chat.data.model.message.ChatMessage msg = mMsg;
+        com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel viewModel = mViewModel;
+
+        // 0x2c = callback (0x4) | msg (0x8) | full (0x20). The inner 0x28 test reads msg's fields
+        // only when msg or a full rebind is pending, so a callback-only change skips the reads.
+        if ((dirtyFlags & 0x2cL) != 0) {
+
+                if ((dirtyFlags & 0x28L) != 0) {
+
+                    if (msg != null) {
+                        // read msg.senderUserId
+                        senderUserId = msg.getSenderUserId();
+                        // read msg.headerPicUrl
+                        headerPicUrl = msg.getHeaderPicUrl();
+                    }
+                }
+        }
+
+        if ((dirtyFlags & 0x20L) != 0) {
+
+                icAvatar.setCanClick(true);
+                // The text colour is resolved by key only on a full rebind. A later colour change
+                // takes effect only after invalidateAll.
+                com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setTextColorWithColorKey(this.icMessageContent, "message_other_un_support_text_content_color", com.minetix.platform.chat.data.color.ChatColorManager.INSTANCE);
+        }
+        if ((dirtyFlags & 0x30L) != 0) {
+
+                icAvatar.setViewModel(viewModel);
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+
+                icAvatar.setAvatarUrl(headerPicUrl);
+                icAvatar.setUserId(senderUserId);
+                com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setMessageUnSupportContent(this.icMessageContent, msg);
+                icName.setMsg(msg);
+        }
+        if ((dirtyFlags & 0x2cL) != 0) {
+
+                // The listener takes both msg and callback, so it is reattached when either one
+                // changes. Both may be null here.
+                com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setMessageUnSupportListener(this.icStatus, msg, callback);
+        }
+        // Only the included bindings need executing. The text and image views were already set
+        // directly above.
+        executeBindingsOn(icAvatar);
+        executeBindingsOn(icName);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): icAvatar
+        flag 1 (0x2L): icName
+        flag 2 (0x4L): callback
+        flag 3 (0x8L): msg
+        flag 4 (0x10L): viewModel
+        flag 5 (0x20L): null
+    flag mapping end*/
+}

@@ -1,0 +1,237 @@
+package com.minetix.platform.chat.ui.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.minetix.platform.chat.ui.BR;
+
+/**
+ * Binds a ChatMessage into a root ConstraintLayout with a content text, a status image and two
+ * included layouts. Each setter sets one bit in mDirtyFlags, and executeBindings touches only the
+ * views whose bits are set.
+ */
+public class ZmChatItemMessageNoneSelfBindingImpl extends ZmChatItemMessageNoneSelfBinding {
+
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Sized for 5 binding slots: 0 root, 1 content text, 2 status image, 3 avatar include, 4
+        // name include. The casts in the private constructor depend on these indices.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
+            new String[] {"zm_chat_avatar_layout", "zm_chat_name_layout_to"},
+            new int[] {3, 4},
+            new int[] {com.minetix.platform.chat.ui.R.layout.zm_chat_avatar_layout,
+                com.minetix.platform.chat.ui.R.layout.zm_chat_name_layout_to});
+        sViewsWithIds = null;
+    }
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public ZmChatItemMessageNoneSelfBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ZmChatItemMessageNoneSelfBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 2 is the number of observed child bindings: local field 0 is icAvatar and 1 is icName,
+        // matching the cases in onFieldChange.
+        super(bindingComponent, root, 2
+            , (com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding) bindings[3]
+            , (com.minetix.platform.sdk.ui.widget.FontTextView) bindings[1]
+            , (com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutToBinding) bindings[4]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
+            );
+        setContainedBinding(this.icAvatar);
+        this.icMessageContent.setTag(null);
+        setContainedBinding(this.icName);
+        this.icStatus.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This assigns rather than ORs, because only 0x20 is needed. Every mask in
+                // executeBindings (0x2c, 0x28, 0x20, 0x30) includes it, so one pass rebinds
+                // everything.
+                mDirtyFlags = 0x20L;
+        }
+        icAvatar.invalidateAll();
+        icName.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (icAvatar.hasPendingBindings()) {
+            return true;
+        }
+        if (icName.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.callback == variableId) {
+            // The variable must be a ChatItemListener. A different non-null type throws
+            // ClassCastException here.
+            setCallback((com.minetix.platform.chat.ui.callback.ChatItemListener) variable);
+        }
+        else if (BR.msg == variableId) {
+            setMsg((com.minetix.platform.chat.data.model.message.ChatMessage) variable);
+        }
+        else if (BR.viewModel == variableId) {
+            setViewModel((com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel) variable);
+        }
+        else {
+            // Returns false for ids this layout does not declare, so callers can tell the variable
+            // was ignored.
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setCallback(@Nullable com.minetix.platform.chat.ui.callback.ChatItemListener Callback) {
+        this.mCallback = Callback;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.callback);
+        // This only schedules a pass. Several setters called before it runs merge into one
+        // executeBindings.
+        super.requestRebind();
+    }
+    public void setMsg(@Nullable com.minetix.platform.chat.data.model.message.ChatMessage Msg) {
+        this.mMsg = Msg;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.msg);
+        super.requestRebind();
+    }
+    public void setViewModel(@Nullable com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        icAvatar.setLifecycleOwner(lifecycleOwner);
+        icName.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeIcAvatar((com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding) object, fieldId);
+            case 1 :
+                return onChangeIcName((com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutToBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeIcAvatar(com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding ICAvatar, int fieldId) {
+        // Only a whole-binding change marks the parent dirty. A change to a single field of the
+        // child returns false.
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIcName(com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutToBinding ICName, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are copied and cleared under the lock, so a setter called during this pass
+            // sets bits for the next pass instead of being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.minetix.platform.chat.ui.callback.ChatItemListener callback = mCallback;
+        com.minetix.platform.chat.data.model.message.ChatMessage msg = mMsg;
+        com.minetix.platform.chat.ui.viewmodel.BaseChatListViewModel viewModel = mViewModel;
+        java.lang.String msgSenderUserId = null;
+        java.lang.String msgHeaderPicUrl = null;
+
+        // 0x2c is callback 0x4, msg 0x8 and 0x20. The status listener is rebuilt when either the
+        // callback or the message changes.
+        long flag = dirtyFlags & 0x2cL;
+        if (flag != 0) {
+            // 0x28 is msg 0x8 plus 0x20. A callback-only change skips reading msg, and these two
+            // strings are only used under the same mask.
+            if ((dirtyFlags & 0x28L) != 0) {
+                // A null msg leaves the user id and avatar URL null, and those nulls are passed on
+                // to the avatar.
+                if (msg != null) {
+                    // read msg.senderUserId
+                    msgSenderUserId = msg.getSenderUserId();
+                    // read msg.headerPicUrl
+                    msgHeaderPicUrl = msg.getHeaderPicUrl();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x28L) != 0) {
+            this.icAvatar.setAvatarUrl(msgHeaderPicUrl);
+            this.icAvatar.setUserId(msgSenderUserId);
+            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setMessageUnSupportContent(this.icMessageContent, msg);
+            this.icName.setMsg(msg);
+        }
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.icAvatar.setCanClick(true);
+            // This runs only after invalidateAll (0x20), so the text colour is applied once and
+            // not on every message change.
+            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setTextColorWithColorKey(this.icMessageContent, "message_self_un_support_text_content_color", com.minetix.platform.chat.data.color.ChatColorManager.INSTANCE);
+        }
+        // 0x30 is viewModel 0x10 plus 0x20.
+        if ((dirtyFlags & 0x30L) != 0) {
+            this.icAvatar.setViewModel(viewModel);
+        }
+        if (flag != 0) {
+            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setMessageUnSupportListener(this.icStatus, msg, callback);
+        }
+        // Children run after their variables are set above, so they show this pass's values.
+        executeBindingsOn(icAvatar);
+        executeBindingsOn(icName);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): icAvatar
+        flag 1 (0x2L): icName
+        flag 2 (0x4L): callback
+        flag 3 (0x8L): msg
+        flag 4 (0x10L): viewModel
+        flag 5 (0x20L): null
+    flag mapping end*/
+}

@@ -1,0 +1,183 @@
+package com.minetix.platform.chat.ui.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.minetix.platform.chat.data.model.message.MessageForEditSystemCard;
+import com.minetix.platform.chat.ui.BR;
+import com.minetix.platform.chat.ui.R;
+
+/**
+ * Binds the msg variable onto the card views of this layout variant. Every view rebinds whenever
+ * msg changes or the binding is invalidated.
+ */
+public class ZmChatViewMessageEditSystemCardToBindingLandImpl extends ZmChatViewMessageEditSystemCardToBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // cl_title has an id but no expression; mapBindings puts it at slot 9, matching the
+        // bindings[9] cast below.
+        sViewsWithIds.put(R.id.cl_title, 9);
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    /**
+     * -1L sets every bit, so pending bindings are reported before the first bind.
+     */
+    private long mDirtyFlags = -1L;
+    public ZmChatViewMessageEditSystemCardToBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // 10 slots, indices 0 to 9.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+    private ZmChatViewMessageEditSystemCardToBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (com.minetix.platform.chat.ui.view.layout.ZConstraintLayout) bindings[9]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (com.minetix.platform.chat.ui.view.image.ZImageView) bindings[8]
+            , (com.minetix.platform.chat.ui.view.image.ZImageView) bindings[2]
+            , (com.minetix.platform.chat.ui.view.text.ZLinkEmotionTextView) bindings[5]
+            , (com.minetix.platform.chat.ui.view.text.ZLinkEmotionTextView) bindings[4]
+            , (com.minetix.platform.chat.ui.view.text.ZLinkEmotionTextView) bindings[7]
+            , (com.minetix.platform.chat.ui.view.text.ZLinkEmotionTextView) bindings[3]
+            );
+        this.clContent.setTag(null);
+        this.clTitleContainer.setTag(null);
+        this.ivShareRight.setTag(null);
+        this.ivTitleLeft.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tvBottomTitle.setTag(null);
+        this.tvMidTitle.setTag(null);
+        this.tvShareContent.setTag(null);
+        this.tvTopTitle.setTag(null);
+        setRootTag(root);
+        // Forces the first executeBindings to populate every view.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x2 alone satisfies the 0x3 mask, so this triggers a full rebind even though it
+                // overwrites the msg bit.
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Only BR.msg is handled. Other ids return false, and a mistyped value fails the cast.
+        if (BR.msg == variableId) {
+            setMsg((MessageForEditSystemCard) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setMsg(@Nullable MessageForEditSystemCard Msg) {
+        this.mMsg = Msg;
+        synchronized(this) {
+            // OR preserves a pending invalidate.
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.msg);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under the lock; a concurrent setMsg re-dirties for the following
+        // pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        MessageForEditSystemCard msg = mMsg;
+        java.lang.String ivShareRightLoadCardIcon = null;
+        com.minetix.platform.chat.data.model.message.MessageForSystemCard.GameShareMessage cardInfoImageInfoGameShareMessage = null;
+        java.lang.String ivTitleLeftLoadCardIcon = null;
+        com.minetix.platform.chat.data.model.message.MessageForSystemCard.SystemCardContentInfo cardInfoContentInfo = null;
+        com.minetix.platform.chat.data.model.message.MessageForSystemCard.SystemCardImageInfo cardInfoImageInfo = null;
+        com.minetix.platform.chat.data.model.message.MessageForSystemCard.SystemCardInfo cardInfo = null;
+        com.minetix.platform.chat.data.model.message.MessageForSystemCard.SystemCardTitleInfo cardInfoTitleInfo1 = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                    // A null msg or null intermediate object leaves all derived values null, and
+                    // those nulls are passed on as-is.
+                    if (msg != null) {
+                        // read msg.cardInfo
+                        cardInfo = msg.getCardInfo();
+                    }
+                if (cardInfo != null) {
+                    // read msg.cardInfo.contentInfo
+                    cardInfoContentInfo = cardInfo.getContentInfo();
+                    // read msg.cardInfo.titleInfo
+                    cardInfoTitleInfo1 = cardInfo.getTitleInfo();
+                    // read msg.cardInfo.imageInfo
+                    cardInfoImageInfo = cardInfo.getImageInfo();
+                }
+                if (cardInfoTitleInfo1 != null) {
+                    // read msg.cardInfo.titleInfo.getLeftIconImageName()
+                    ivTitleLeftLoadCardIcon = cardInfoTitleInfo1.getLeftIconImageName();
+                }
+                if (cardInfoImageInfo != null) {
+                    // read msg.cardInfo.imageInfo.gameShareMessage
+                    cardInfoImageInfoGameShareMessage = cardInfoImageInfo.getGameShareMessage();
+                }
+                if (cardInfoImageInfoGameShareMessage != null) {
+                    // read msg.cardInfo.imageInfo.gameShareMessage.getRightIconImageName()
+                    ivShareRightLoadCardIcon = cardInfoImageInfoGameShareMessage.getRightIconImageName();
+                }
+        }
+        // One mask for everything: any msg change or invalidate rebinds all views.
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setChatSystemCardContentBackground(this.clContent, cardInfoContentInfo, true);
+            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setSystemCardTitleUI(this.clTitleContainer, cardInfoTitleInfo1, true);
+            this.ivShareRight.setLoadCardIcon(ivShareRightLoadCardIcon);
+            this.ivTitleLeft.setLoadCardIcon(ivTitleLeftLoadCardIcon);
+            // Visibility of ivTitleLeft is driven by the icon name just loaded into it.
+            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.showHide(this.ivTitleLeft, ivTitleLeftLoadCardIcon);
+            // Text views take the full msg, null included.
+            this.tvBottomTitle.setEditCardBottomTitle(msg);
+            this.tvMidTitle.setEditCardMidTitle(msg);
+            this.tvShareContent.setEditCardContent(msg);
+            this.tvTopTitle.setEditCardTopTitle(msg);
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // No observable fields are registered, so this never requests a rebind.
+        return false;
+    }
+    /* flag mapping
+        flag 0 (0x1L): msg
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

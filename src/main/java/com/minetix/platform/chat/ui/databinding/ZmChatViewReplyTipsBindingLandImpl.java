@@ -1,0 +1,158 @@
+package com.minetix.platform.chat.ui.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.minetix.platform.chat.data.config.ColorConfigImpl;
+import com.minetix.platform.chat.ui.BR;
+
+/**
+ * Binds the reply tips layout. The text color is looked up under its own key
+ * "h_chat_reply_tips_content_color", and clicks on the close button go to the bound callback.
+ */
+public class ZmChatViewReplyTipsBindingLandImpl extends ZmChatViewReplyTipsBinding implements com.minetix.platform.chat.ui.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.RelativeLayout mboundView0;
+    @NonNull
+    private final com.minetix.platform.chat.ui.view.text.ZLinkEmotionTextView mboundView2;
+    // listeners
+    private final android.view.View.OnClickListener mCallback15;
+
+    public ZmChatViewReplyTipsBindingLandImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // The mapped views are 0 for the root, 1 for the close image (viewClose) and 2 for the
+        // reply text view.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private ZmChatViewReplyTipsBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.minetix.platform.chat.ui.view.image.ZImageView) bindings[1]
+            );
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        // The tags only served to find the views, so they are cleared after the fields are set.
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (com.minetix.platform.chat.ui.view.text.ZLinkEmotionTextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.viewClose.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback15 = new com.minetix.platform.chat.ui.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // Sets only 0x4. Both masks in executeBindings contain it, so everything rebinds.
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        // Unknown variable ids leave state untouched and return false.
+        if (BR.replyContent == variableId) {
+            setReplyContent((java.lang.String) variable);
+        }
+        else if (BR.callback == variableId) {
+            setCallback((com.minetix.platform.chat.ui.callback.ChatListCallback) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setReplyContent(@Nullable java.lang.String ReplyContent) {
+        this.mReplyContent = ReplyContent;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.replyContent);
+        super.requestRebind();
+    }
+    @Override
+    public void setCallback(@Nullable com.minetix.platform.chat.ui.callback.ChatListCallback Callback) {
+        this.mCallback = Callback;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.callback);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        // Swapping the flags under the lock keeps updates made during binding for the next pass.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String replyContent = mReplyContent;
+        com.minetix.platform.chat.ui.callback.ChatListCallback callback = mCallback;
+
+        // 0x5 covers a new replyContent (0x1) or a full rebind (0x4).
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, replyContent);
+        }
+        // The color and the close listener use no variable and are set only on full rebinds.
+        // Changing the callback (0x2) needs no rebind because the click reads mCallback live.
+        if ((dirtyFlags & 0x4L) != 0) {
+            mboundView2.setTextColor(ColorConfigImpl.INSTANCE.getColorByKey("h_chat_reply_tips_content_color"));
+            this.viewClose.setOnClickListener(mCallback15);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        com.minetix.platform.chat.ui.callback.ChatListCallback callback = mCallback;
+        // callback != null
+        boolean callbackClickCloseReplyJavaLangObjectNull = false;
+        // The local copy keeps the null check and the call on the same reference. With no
+        // callback, the click does nothing.
+        callbackClickCloseReplyJavaLangObjectNull = (callback) != (null);
+        if (callbackClickCloseReplyJavaLangObjectNull) {
+
+
+            callback.clickCloseReply();
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): replyContent
+        flag 1 (0x2L): callback
+        flag 2 (0x4L): null
+    flag mapping end*/
+}

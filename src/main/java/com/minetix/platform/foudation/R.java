@@ -1,0 +1,7 @@
+package com.minetix.platform.foudation;
+
+public final class R {
+    private R() {
+
+    }
+}

@@ -1,0 +1,6 @@
+package com.minetix.platform.http;
+
+public final class R {
+    private R() {
+    }
+}
