@@ -19,8 +19,11 @@ import com.dalrolio.sdk.notification.EPNotificationEntry;
 import com.dalrolio.sdk.notification.EPNotificationManager;
 import com.dalrolio.sdk.notification.NotificationPermissionListener;
 import com.dalrolio.sdk.notification.OnReceivedNotificationListener;
+import com.dalrolio.sdk.payment.EPProduct;
+import com.dalrolio.sdk.privacy.EPRegionData;
 import com.dalrolio.sdk.push.IPush;
 import com.dalrolio.sdk.push.OnPushTokenListener;
+import com.dalrolio.sdk.service.FaqParams;
 import com.dalrolio.sdk.service.ICustomerService;
 import com.dalrolio.sdk.share.EPShareLink;
 import com.dalrolio.sdk.share.EPSharePhoto;
@@ -351,6 +354,31 @@ public abstract class BasePlatform extends BaseAppLifecycle implements IGame, IC
      * 获取合规信息
      */
     public abstract void openPrivacy(Activity activity, EPCallback<ConsentData> callback);
+
+    /**
+     * 打开隐私协议页
+     */
+    public abstract void openPrivacy(Activity activity);
+
+    /**
+     * 打开隐私协议描述页
+     */
+    public abstract void openLauncherPrivacy(Activity activity, EPCallback<Boolean> callback);
+
+    /**
+     * 获取隐私数据
+     */
+    public abstract EPRegionData getPrivacyRegionData();
+
+    /**
+     * 提取商品详情
+     */
+    public abstract void getProductDetails(EPCallback<List<EPProduct>> callback);
+
+    /**
+     * 展示单个FAQ
+     */
+    public abstract void showSingleFAQ(FaqParams faqParams);
 
     /**
      * 配置属性

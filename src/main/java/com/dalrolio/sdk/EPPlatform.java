@@ -9,12 +9,13 @@ import android.util.SparseArray;
 import android.widget.Toast;
 
 import com.dalrolio.sdk.account.EPAccount;
+import com.dalrolio.sdk.account.EPUser;
 import com.dalrolio.sdk.account.ui.EPAccountUIHelper;
 import com.dalrolio.sdk.aihelp.EPAIHelpConfig;
 import com.dalrolio.sdk.api.EPSwitchApi;
-import com.dalrolio.sdk.assistant.Analyze;
+import com.dalrolio.sdk.analyze.Analyze;
 import com.dalrolio.sdk.assistant.EPPlatformWrapper;
-import com.dalrolio.sdk.assistant.PlatformMonitor;
+import com.dalrolio.sdk.analyze.PlatformMonitor;
 import com.dalrolio.sdk.bugly.EPBuglyHelper;
 import com.dalrolio.sdk.campaign.EPCampaignHelper;
 import com.dalrolio.sdk.channel.BaseChannel;
@@ -23,7 +24,7 @@ import com.dalrolio.sdk.crashlytics.EPCrashlyticsHelper;
 import com.dalrolio.sdk.data.EPAppData;
 import com.dalrolio.sdk.data.EPConfig;
 import com.dalrolio.sdk.event.ConsentData;
-import com.dalrolio.sdk.event.EPEventChannelManager;
+import com.dalrolio.sdk.event.EPEvent;
 import com.dalrolio.sdk.event.IEventChannel;
 import com.dalrolio.sdk.facebook.EPFacebookHelper;
 import com.dalrolio.sdk.google.EPReviewHelper;
@@ -45,10 +46,9 @@ import com.dalrolio.sdk.service.EPService;
 import com.dalrolio.sdk.service.FaqParams;
 import com.dalrolio.sdk.service.ICustomerServiceChannel;
 import com.dalrolio.sdk.service.UnreadMessageListener;
-import com.dalrolio.sdk.share.EPCommunity;
+import com.dalrolio.sdk.community.EPCommunity;
 import com.dalrolio.sdk.share.EPShare;
 import com.dalrolio.sdk.share.EPShareLink;
-import com.dalrolio.sdk.share.EPShareManager;
 import com.dalrolio.sdk.share.EPSharePhoto;
 import com.dalrolio.sdk.share.IShareChannel;
 import com.dalrolio.sdk.social.BaseSocial;
@@ -206,6 +206,22 @@ public class EPPlatform extends BasePlatform {
     }
 
     /**
+     * 打开隐私协议页，合规数据交给回调
+     *
+     * @param activity activity
+     * @param callback callback
+     */
+    @Override
+    public void openPrivacy(Activity activity, EPCallback<ConsentData> callback) {
+        Logger.d(TAG, "Call openPrivacy. activity=" + activity);
+        if (Utils.isSupported(EPType.EPPlugin.EP_PRIVACY)) {
+            EPPrivacyHelper.getInstance().showPrivacy(activity, callback);
+        } else {
+            Logger.e(TAG, "Not find privacy plugin, call openPrivacy() failed !");
+        }
+    }
+
+    /**
      * 设置合规数据
      *
      * @param context     context
@@ -218,7 +234,7 @@ public class EPPlatform extends BasePlatform {
         mConsentData = consentData;
         Logger.d(TAG, "Call setConsentData method ! init=" + mInit.get() + ", consentData=" + consentData);
         if (mInit.get()) {
-            SparseArray<IEventChannel<?>> analyzeChannels = EPEventChannelManager.getEventChannels();
+            SparseArray<IEventChannel<?>> analyzeChannels = EPEvent.getEventChannels();
             for (int idx = 0; idx < analyzeChannels.size(); idx++) {
                 analyzeChannels.get(analyzeChannels.keyAt(idx)).updateConsentData(context, consentData);
             }
@@ -263,12 +279,12 @@ public class EPPlatform extends BasePlatform {
         // 0.1 打印SDK是否加入了指定的库
         Logger.i("SDK Library Version: " + EPJson.printJsonString(getVersions()));
         // 1.1 埋点SDK先行初始化
-        SparseArray<IEventChannel<?>> analyzeChannels = EPEventChannelManager.getEventChannels();
+        SparseArray<IEventChannel<?>> analyzeChannels = EPEvent.getEventChannels();
         for (int idx = 0; idx < analyzeChannels.size(); idx++) {
             int channel = analyzeChannels.keyAt(idx);
             // Every event channel gets its own config and the same consent data before account
             // init starts.
-            analyzeChannels.get(channel).onDeferInit(activity, EPEventChannelManager.getEventChannelConfig(channel), consentData);
+            analyzeChannels.get(channel).onDeferInit(activity, EPEvent.getEventChannelConfig(channel), consentData);
         }
         // 1.2 初始化监控
         mMonitor = new PlatformMonitor();
@@ -301,7 +317,7 @@ public class EPPlatform extends BasePlatform {
     private void initialize(Activity activity) {
         Logger.d(TAG, "Execute initialize method ! ");
         // 1 初始化客户服务渠道
-        SparseArray<ICustomerServiceChannel> serviceChannels = EPService.loadServiceChannels(activity);
+        SparseArray<ICustomerServiceChannel<?>> serviceChannels = EPService.loadServiceChannels(activity);
         for (int idx = 0; idx < serviceChannels.size(); idx++) {
             int channel = serviceChannels.keyAt(idx);
             // A service channel joins the valid set only when its init callback fires, whatever
@@ -309,7 +325,7 @@ public class EPPlatform extends BasePlatform {
             serviceChannels.get(channel).init(activity, getCustomerServiceConfig(channel), result -> EPService.putValidServiceChannel(channel, serviceChannels.get(channel)));
         }
         // 2 初始化PUSH渠道
-        SparseArray<IPushChannel> pushChannels = EPPush.loadPushChannels(activity);
+        SparseArray<IPushChannel<PushConfig>> pushChannels = EPPush.loadPushChannels(activity);
         for (int idx = 0; idx < pushChannels.size(); idx++) {
             int channel = pushChannels.keyAt(idx);
             pushChannels.get(channel).initPush(activity, new PushConfig(), (type, token) -> {
@@ -410,6 +426,13 @@ public class EPPlatform extends BasePlatform {
     public void switchAccount(final Activity activity, int socialType, boolean silent) {
         Logger.d(TAG, "Call switchAccount. socialType=" + socialType + ", silent=" + silent);
         mAccount.switchAccount(activity, null, socialType, silent);
+    }
+
+    /**
+     * The signed-in user, or null before the account is initialised.
+     */
+    EPUser getCurrentUser() {
+        return mAccount == null ? null : mAccount.getCurrentUser();
     }
 
     /**
@@ -603,7 +626,7 @@ public class EPPlatform extends BasePlatform {
         Logger.d(TAG, "Call updateSDKLanguage method, language=" + language);
         EPConfig.language = language;
 
-        SparseArray<ICustomerServiceChannel> services = EPService.getValidServiceChannels();
+        SparseArray<ICustomerServiceChannel<?>> services = EPService.getValidServiceChannels();
         // 取第一个有效的服务渠道
         if (services.size() > 0) {
             // SparseArray keeps its keys sorted, so valueAt(0) is the valid channel with the
@@ -622,7 +645,7 @@ public class EPPlatform extends BasePlatform {
     @Override
     public void showFAQ(final AttachParams attachParams) {
         Logger.d(TAG, "Call showFAQ method, params=" + attachParams);
-        SparseArray<ICustomerServiceChannel> services = EPService.getValidServiceChannels();
+        SparseArray<ICustomerServiceChannel<?>> services = EPService.getValidServiceChannels();
         // 取第一个有效的服务渠道
         if (services.size() > 0) {
             services.valueAt(0).showFAQ(attachParams);
@@ -639,7 +662,7 @@ public class EPPlatform extends BasePlatform {
     @Override
     public void showSingleFAQ(final FaqParams faqParams) {
         Logger.d(TAG, "Call showSingleFAQ method, params=" + faqParams);
-        SparseArray<ICustomerServiceChannel> services = EPService.getValidServiceChannels();
+        SparseArray<ICustomerServiceChannel<?>> services = EPService.getValidServiceChannels();
         // 取第一个有效的服务渠道
         if (services.size() > 0) {
             services.valueAt(0).showSingleFAQ(faqParams);
@@ -658,7 +681,7 @@ public class EPPlatform extends BasePlatform {
         Logger.d(TAG, "Call setUnreadMessageCountListener method, unreadMessageListener=" + unreadMessageListener);
         // This reads all loaded channels, not only the valid ones. The listener can therefore be
         // attached before the channel's init callback has fired.
-        SparseArray<ICustomerServiceChannel> services = EPService.getServiceChannels();
+        SparseArray<ICustomerServiceChannel<?>> services = EPService.getServiceChannels();
         // 取第一个服务渠道
         if (services.size() > 0) {
             services.valueAt(0).setUnreadMessageCountListener(unreadMessageListener);
@@ -674,7 +697,7 @@ public class EPPlatform extends BasePlatform {
      */
     @Override
     public UnreadMessageListener getUnreadMessageListener() {
-        SparseArray<ICustomerServiceChannel> services = EPService.getValidServiceChannels();
+        SparseArray<ICustomerServiceChannel<?>> services = EPService.getValidServiceChannels();
         // 取第一个有效的服务渠道
         if (services.size() > 0) {
             // Returns null when no channel has finished init, even if a listener was set earlier
@@ -775,7 +798,7 @@ public class EPPlatform extends BasePlatform {
             case 202:
             case 203:
             case 204:
-                eventChannel = EPEventChannelManager.getEventChannel(analyzeChannel);
+                eventChannel = EPEvent.getEventChannel(analyzeChannel);
                 break;
             default:
                 Logger.e(String.format(Locale.US, "Not support %d event channel !", analyzeChannel));
@@ -795,7 +818,7 @@ public class EPPlatform extends BasePlatform {
     public void traceEvent(int eventChannel, String eventName, Map<String, Object> params) {
         // This skips the id check in getEventChannel. The channel must be registered, or the call
         // fails on null.
-        IEventChannel<?> channel = EPEventChannelManager.getEventChannel(eventChannel);
+        IEventChannel<?> channel = EPEvent.getEventChannel(eventChannel);
         channel.traceEvent(eventName, params);
     }
 
@@ -811,11 +834,11 @@ public class EPPlatform extends BasePlatform {
     public void shareLink(Activity activity, int shareChannel, EPShareLink shareLink, EPCallback<Object> callback) {
         Logger.d(TAG, "Call shareLink method, shareChannel=" + shareChannel + ", shareLink=" + shareLink);
 
-        SparseArray<IShareChannel> shareChannels = EPShareManager.getShareChannels();
+        SparseArray<IShareChannel> shareChannels = EPShare.getShareChannels();
         // Share channels are loaded lazily on first use. Once the registry is non-empty, it is not
         // reloaded.
         if (shareChannels.size() == 0) {
-            shareChannels = EPShareManager.loadShareChannels(activity);
+            shareChannels = EPShare.loadShareChannels(activity);
         }
         if (shareChannels.indexOfKey(shareChannel) >= 0) {
             shareChannels.get(shareChannel).shareLink(activity, shareLink, callback);
@@ -839,9 +862,9 @@ public class EPPlatform extends BasePlatform {
     public void sharePhoto(Activity activity, int shareChannel, EPSharePhoto sharePhoto, EPCallback<Object> callback) {
         Logger.d(TAG, "Call sharePhoto method, shareChannel=" + shareChannel + ", sharePhoto=" + sharePhoto);
 
-        SparseArray<IShareChannel> shareChannels = EPShareManager.getShareChannels();
+        SparseArray<IShareChannel> shareChannels = EPShare.getShareChannels();
         if (shareChannels.size() == 0) {
-            shareChannels = EPShareManager.loadShareChannels(activity);
+            shareChannels = EPShare.loadShareChannels(activity);
         }
         // The channel is checked before the photo, so an unsupported channel returns 10011 even
         // when sharePhoto is null.
@@ -1034,7 +1057,7 @@ public class EPPlatform extends BasePlatform {
     public String getVersions() {
         // Maps merged later overwrite earlier entries on the same key.
         Map<String, Object> versionMap = new HashMap<>();
-        versionMap.putAll(EPEventChannelManager.getVersions());
+        versionMap.putAll(EPEvent.getVersions());
         versionMap.putAll(EPSocial.getVersions());
         versionMap.putAll(EPPayChannel.getVersions());
         versionMap.putAll(EPService.getVersions());

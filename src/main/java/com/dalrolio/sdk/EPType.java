@@ -72,6 +72,10 @@ public class EPType {
     /** AIHelp service */
     public static final int TYPE_AIHELP = 240;
 
+    public static final int TYPE_SHARE = 250;
+    public static final int TYPE_CAMPAIGN = 251;
+    public static final int TYPE_DEBUG = 252;
+
     /**
      * type Name
      */
@@ -107,6 +111,10 @@ public class EPType {
 
         names.put(TYPE_AIHELP, "AIHelp");
         names.put(TYPE_PRIVACY, "Privacy");
+        names.put(TYPE_UI, "AccountUI");
+        names.put(TYPE_SHARE, "Share");
+        names.put(TYPE_CAMPAIGN, "Campaign");
+        names.put(TYPE_DEBUG, "Debug");
     }
 
     /**
@@ -166,7 +174,12 @@ public class EPType {
         EP_BUGLY(TYPE_BUGLY, getTypeName(TYPE_BUGLY), "com.dalrolio.sdk.bugly.EPBuglyHelper"),
 
         EP_AIHELP(TYPE_AIHELP, getTypeName(TYPE_AIHELP), "com.dalrolio.sdk.aihelp.EPAIHelpHelper"),
-        EP_PRIVACY(TYPE_PRIVACY, getTypeName(TYPE_PRIVACY), "com.dalrolio.sdk.privacy.EPPrivacyHelper");
+        EP_PRIVACY(TYPE_PRIVACY, getTypeName(TYPE_PRIVACY), "com.dalrolio.sdk.privacy.EPPrivacyHelper"),
+
+        EP_ACCOUNT_UI(TYPE_UI, getTypeName(TYPE_UI), "com.dalrolio.sdk.account.ui.EPAccountUIHelper"),
+        EP_SHARE(TYPE_SHARE, getTypeName(TYPE_SHARE), "com.dalrolio.sdk.share.EPShare"),
+        EP_CAMPAIGN(TYPE_CAMPAIGN, getTypeName(TYPE_CAMPAIGN), "com.dalrolio.sdk.campaign.EPCampaignHelper"),
+        EP_DEBUG(TYPE_DEBUG, getTypeName(TYPE_DEBUG), "com.dalrolio.sdk.debug.EPDebugHelper");
 
         private final int type;
         private final String name;

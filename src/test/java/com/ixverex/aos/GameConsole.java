@@ -1,8 +1,12 @@
 package com.ixverex.aos;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -81,9 +85,19 @@ public class GameConsole {
         System.exit(r.wasSuccessful() ? 0 : 1);
     }
 
-    @Test
-    public void session() throws Exception {
+    /**
+     * Android's part of the start, after the Application that Robolectric creates from the
+     * manifest: the manifest's content providers, then the launcher activity, created, started and
+     * resumed. The tests start the app the same way.
+     */
+    public static Activity launch() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
+        PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
+        if (info.providers != null) {
+            for (ProviderInfo provider : info.providers) {
+                Robolectric.setupContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class), provider.authority);
+            }
+        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new IllegalStateException("the manifest names no launcher activity");
         String launcher = launch.getComponent().getClassName();
@@ -93,8 +107,13 @@ public class GameConsole {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("the launcher activity " + launcher + " is not in the build yet");
         }
-        activity = Robolectric.buildActivity(launcherClass, launch).setup().get();
-        println("started " + app.getClass().getName() + " / " + launcher);
+        return Robolectric.buildActivity(launcherClass, launch).setup().get();
+    }
+
+    @Test
+    public void session() throws Exception {
+        activity = launch();
+        println("started " + RuntimeEnvironment.getApplication().getClass().getName() + " / " + activity.getClass().getName());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
             line = line.trim();

@@ -6,6 +6,8 @@ import com.dalrolio.sdk.EPCallback;
 import com.dalrolio.sdk.EPResult;
 import com.dalrolio.sdk.data.ECode;
 import com.dalrolio.sdk.okhttp.OkHttpHelper;
+import com.dalrolio.sdk.social.EPSocial;
+import com.dalrolio.sdk.social.SocialUser;
 import com.dalrolio.sdk.utils.Logger;
 
 /**
@@ -130,6 +132,50 @@ public class EPAccount {
      * @param resetAccess 为false时，登录前先注销社交账号
      * @param type        登录类型
      */
+    /**
+     * As below; the result goes to the given listener, or to the account listener when null.
+     */
+    public void switchAccount(Activity activity, AccountListener listener, int type, boolean resetAccess) {
+        AccountListener target = listener != null ? listener : mAccountListener;
+        if (initialized) {
+            mAccountApi.switchAccount(activity, type, resetAccess, target);
+        } else if (target != null) {
+            target.onSwitchAccountFinish(new EPResult<>(50000, ECode.getDesc(50000)));
+        }
+    }
+
+    /**
+     * Confirms that the player holds this account: a login with the social platform it is bound to
+     * must give the bound id. With canOtherVerify, an account not bound to the target is verified
+     * through another platform it is bound to. Codes: 0 verified, 50004 not logged in, 11005 bound
+     * to none, 11010 another social account, or the social login's own failure.
+     */
+    public void safeVerify(Activity activity, int targetSocialType, boolean canOtherVerify, EPCallback<Object> callback) {
+        EPUser user = getCurrentUser();
+        if (user == null) {
+            callback.onComplete(new EPResult<>(ECode.NOT_LOGIN, "Not login, cannot verify !"));
+            return;
+        }
+        int socialType = targetSocialType;
+        if (!user.isBound(socialType) && canOtherVerify && user.getLastBindType() > 0) {
+            socialType = user.getLastBindType();
+        }
+        SocialUser bound = user.isBound(socialType) ? user.getBindInfo(socialType) : null;
+        if (bound == null) {
+            callback.onComplete(new EPResult<>(ECode.USER_NOT_BOUND, ECode.getDesc(ECode.USER_NOT_BOUND)));
+            return;
+        }
+        EPSocial.getSocial(socialType).login(activity, result -> {
+            if (result.getCode() != 0) {
+                callback.onComplete(new EPResult<>(result.getCode(), result.getMessage()));
+            } else if (bound.id != null && bound.id.equals(result.getData().id)) {
+                callback.onComplete(new EPResult<>(ECode.SUCCESS, "Verify success !"));
+            } else {
+                callback.onComplete(new EPResult<>(ECode.SOCIAL_NOT_MATCH, ECode.getDesc(ECode.SOCIAL_NOT_MATCH)));
+            }
+        });
+    }
+
     public void switchAccount(Activity activity, int type, boolean resetAccess) {
         if (initialized) {
             mAccountApi.switchAccount(activity, type, resetAccess, mAccountListener);

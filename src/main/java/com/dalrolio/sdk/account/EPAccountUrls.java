@@ -49,6 +49,7 @@ public class EPAccountUrls {
     public static final String accountBindPhoneUrl = getAccountBaseUrl() + "/bind_phone";
     // 仅绑定邮箱
     public static final String accountBindEmailUrl = getAccountBaseUrl() + "/bind_email";
+    public static final String accountSwitchConfigUrl = getAccountBaseUrl() + "/switch_config";
 
     /**
      * 根据不同环境，设置不同请求url

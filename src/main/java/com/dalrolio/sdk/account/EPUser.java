@@ -4,6 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
+import com.google.gson.annotations.JsonAdapter;
+
 import com.dalrolio.sdk.EPType;
 import com.dalrolio.sdk.social.SocialUser;
 import com.dalrolio.sdk.utils.EPJson;
@@ -33,6 +35,7 @@ public class EPUser implements Parcelable {
     private long serverTs;
     private long lastRevokeTs;
     private int loginType;
+    @JsonAdapter(SocialUser.BindsAdapter.class)
     private SparseArray<SocialUser> binds = new SparseArray<>();
 
     public EPUser() {

@@ -16,6 +16,7 @@ import com.dalrolio.sdk.payment.EPOrder;
 import com.dalrolio.sdk.payment.EPPayParams;
 import com.dalrolio.sdk.push.EPPush;
 import com.dalrolio.sdk.push.IPushChannel;
+import com.dalrolio.sdk.push.PushConfig;
 import com.dalrolio.sdk.service.EPService;
 import com.dalrolio.sdk.service.ICustomerServiceChannel;
 import com.dalrolio.sdk.utils.Utils;
@@ -38,12 +39,12 @@ public class Analyze {
         // Only type 2 tokens reach the event channels. Every type reaches the customer service
         // channels.
         if (2 == type) {
-            final SparseArray<IEventChannel> eventChannels = EPEvent.getEventChannels();
+            final SparseArray<IEventChannel<?>> eventChannels = EPEvent.getEventChannels();
             for (int i = 0; i < eventChannels.size(); i++) {
                 eventChannels.valueAt(i).setPushTokenTraceUninstall(ctx, token);
             }
         }
-        final SparseArray<ICustomerServiceChannel> serviceChannels = EPService.getValidServiceChannels();
+        final SparseArray<ICustomerServiceChannel<?>> serviceChannels = EPService.getValidServiceChannels();
         for (int i = 0; i < serviceChannels.size(); i++) {
             serviceChannels.valueAt(i).setPushTokenAndPlatform(type, token);
         }
@@ -51,7 +52,7 @@ public class Analyze {
 
     public static void traceEvent(String api, Map<String, Object> params) {
         // Only the SDK event channels receive these, not every event channel.
-        final SparseArray<IEventChannel> sdkEventChannels = EPEvent.getSdkEventChannels();
+        final SparseArray<IEventChannel<?>> sdkEventChannels = EPEvent.getSdkEventChannels();
         // A copy, so the caller's map is left untouched. Caller keys with the same names as the
         // ep_play_services_* entries are overwritten.
         final Map<String, Object> eventParams = new ArrayMap<>();
@@ -67,12 +68,12 @@ public class Analyze {
     }
 
     public static void traceLogin(Context ctx, EPUser user) {
-        final SparseArray<IPushChannel> pushChannels = EPPush.getValidPushChannels();
+        final SparseArray<IPushChannel<PushConfig>> pushChannels = EPPush.getValidPushChannels();
         for (int i = 0; i < pushChannels.size(); i++) {
             pushChannels.valueAt(i).loginSuccess(ctx, user);
         }
 
-        final SparseArray<IEventChannel> eventChannels = EPEvent.getEventChannels();
+        final SparseArray<IEventChannel<?>> eventChannels = EPEvent.getEventChannels();
         for (int i = 0; i < eventChannels.size(); i++) {
             eventChannels.valueAt(i).traceLogin(ctx, user);
         }
@@ -87,11 +88,11 @@ public class Analyze {
      * Logout reaches the push and service channels, not the event channels.
      */
     public static void traceLogout(Context context) {
-        final SparseArray<IPushChannel> pushChannels = EPPush.getValidPushChannels();
+        final SparseArray<IPushChannel<PushConfig>> pushChannels = EPPush.getValidPushChannels();
         for (int i = 0; i < pushChannels.size(); i++) {
             pushChannels.valueAt(i).logoutSuccess(context);
         }
-        final SparseArray<ICustomerServiceChannel> serviceChannels = EPService.getValidServiceChannels();
+        final SparseArray<ICustomerServiceChannel<?>> serviceChannels = EPService.getValidServiceChannels();
         for (int i = 0; i < serviceChannels.size(); i++) {
             serviceChannels.valueAt(i).logout(context);
         }
@@ -101,14 +102,14 @@ public class Analyze {
      * Account deletion reaches the push channels only.
      */
     public static void traceDeleteAccount(Context context) {
-        final SparseArray<IPushChannel> pushChannels = EPPush.getValidPushChannels();
+        final SparseArray<IPushChannel<PushConfig>> pushChannels = EPPush.getValidPushChannels();
         for (int i = 0; i < pushChannels.size(); i++) {
             pushChannels.valueAt(i).deleteAccountSuccess(context);
         }
     }
 
     public static void traceEnterGame(EPPlayer player) {
-        final SparseArray<IEventChannel> eventChannels = EPEvent.getEventChannels();
+        final SparseArray<IEventChannel<?>> eventChannels = EPEvent.getEventChannels();
         for (int i = 0; i < eventChannels.size(); i++) {
             eventChannels.valueAt(i).enterGame(player);
         }
@@ -126,7 +127,7 @@ public class Analyze {
     }
 
     private static void customerServiceUpdateUserInfo(EPPlayer player) {
-        final SparseArray<ICustomerServiceChannel> serviceChannels = EPService.getValidServiceChannels();
+        final SparseArray<ICustomerServiceChannel<?>> serviceChannels = EPService.getValidServiceChannels();
         for (int i = 0; i < serviceChannels.size(); i++) {
             // The two trailing arguments are always null here.
             serviceChannels.valueAt(i).updateUserInfo(player, null, null);
@@ -142,14 +143,14 @@ public class Analyze {
         paymentParams.put("user_id", user.getUserId());
         paymentParams.put("player_id", player.getPlayerId());
         paymentParams.put("product_id", params.getProductId());
-        final SparseArray<IEventChannel> eventChannels = EPEvent.getEventChannels();
+        final SparseArray<IEventChannel<?>> eventChannels = EPEvent.getEventChannels();
         for (int i = 0; i < eventChannels.size(); i++) {
             eventChannels.valueAt(i).tracePaymentStart(paymentParams);
         }
     }
 
     public static void tracePurchased(EPOrder order) {
-        final SparseArray<IEventChannel> eventChannels = EPEvent.getEventChannels();
+        final SparseArray<IEventChannel<?>> eventChannels = EPEvent.getEventChannels();
         for (int i = 0; i < eventChannels.size(); i++) {
             eventChannels.valueAt(i).tracePurchased(order);
         }

@@ -16,6 +16,12 @@ import com.dalrolio.sdk.social.SocialConfig;
 
 public abstract class BaseChannel<T extends SocialConfig> implements BaseSocial<T>, IPayChannel {
 
+    @Override
+    public String getVersion() {
+        return BaseSocial.super.getVersion();
+    }
+
+
     /**
      * description: 应用创建时调用
      *

@@ -77,4 +77,8 @@ public class EPCrashlyticsHelper {
             }
         }
     }
+
+    public static String getVersion() {
+        return "1.6.10.fix1";
+    }
 }

@@ -1,6 +1,7 @@
 package com.dalrolio.sdk.data;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -53,6 +54,11 @@ public class EPAppData {
      * values exist at that moment, except the three ids it refreshes. The device and Play queries
      * run only here, and the getters return these cached results.
      */
+    public static void onInitData(Application app, String version, String channel, String pkgId, boolean keepGuest) {
+        // the app data keeps no keepGuest flag: nothing reads one
+        onInitData(app, version, channel, pkgId);
+    }
+
     public static void onInitData(Application app, String version, String channel, String pkgId) {
         application = app;
         sdkVersion = version;
@@ -96,6 +102,10 @@ public class EPAppData {
             observer.onReceived(id);
         }
         fireInstallIdObservers.clear();
+    }
+
+    public static Context getAppContext() {
+        return application;
     }
 
     public static String getFireInstallId() {

@@ -26,6 +26,8 @@ public class EPConfig {
      * Raw asset text with the line breaks removed. It stays null if reading failed.
      */
     public static String configContent;
+    public static String globalSDkVersion;
+    public static boolean keepGuest;
     public static int gameId;
     public static String gameSecret;
     public static String region;
@@ -106,6 +108,14 @@ public class EPConfig {
      * terminators and the lines are joined with no separator. Valid JSON never needs a line break
      * between tokens, so the joined text still parses.
      */
+    public static String getConfigContent() {
+        return configContent;
+    }
+
+    public static boolean isCNRegion() {
+        return "CN".equalsIgnoreCase(region);
+    }
+
     public static void loadConfig(Context context) {
         try {
             StringBuilder sb = new StringBuilder();
@@ -181,6 +191,10 @@ public class EPConfig {
 
                 if (target.has("privacyPolicy")) {
                     privacyPolicy = target.optString("privacyPolicy");
+                }
+
+                if (target.has("keepGuest")) {
+                    keepGuest = target.optBoolean("keepGuest");
                 }
 
                 // packageInfo is created only when "base" exists; otherwise it stays null. It is

@@ -6,6 +6,7 @@ import android.content.Context;
 
 import com.dalrolio.sdk.EPPlayer;
 import com.dalrolio.sdk.account.EPUser;
+import com.dalrolio.sdk.data.EPConfig;
 import com.dalrolio.sdk.payment.EPOrder;
 
 import java.util.Map;
@@ -22,7 +23,24 @@ public interface IEventChannel<T extends EventConfig> {
      * @param application {@link Application}
      * @param config      events config
      */
-    void onAppCreate(Application application, T config);
+    default void onAppCreate(Application application, T config) {
+        onAppCreate(application);
+    }
+
+    /**
+     * The newer channels take no config when the app is created, but when the SDK is initialised:
+     * each form hands on to the other, and a channel overrides the one it uses.
+     */
+    default void onAppCreate(Application application) {
+    }
+
+    default void onDeferInit(Activity cxt, T config, ConsentData consentData) {
+        onDeferInit(cxt, consentData);
+    }
+
+    default String getVersion() {
+        return EPConfig.globalSDkVersion;
+    }
 
     /**
      * 延迟初始化渠道
@@ -30,7 +48,8 @@ public interface IEventChannel<T extends EventConfig> {
      * @param cxt         {@link Activity}
      * @param consentData 用户同意隐私数据的状态
      */
-    void onDeferInit(Activity cxt, ConsentData consentData);
+    default void onDeferInit(Activity cxt, ConsentData consentData) {
+    }
 
     /**
      * 数据同意更新时触发

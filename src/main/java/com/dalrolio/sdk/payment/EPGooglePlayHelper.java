@@ -192,7 +192,7 @@ public class EPGooglePlayHelper extends GooglePaySub implements IGlobalPayChanne
                 return;
             }
 
-            EPOrder order = result.getData();
+            EPOrder order = (EPOrder) result.getData();
             // The order is stored locally before the billing flow starts. A row id of 0 or less
             // returns 52005, and billing is never launched.
             long localInsertId = OperateDatabase.getInstance().insertOrder(order);

@@ -253,6 +253,13 @@ public class EPOrder implements Serializable {
         return quantity;
     }
 
+    /**
+     * 0 for a real order, 1 for a sandbox one.
+     */
+    public int getOrderType() {
+        return sandbox ? 1 : 0;
+    }
+
     public boolean isSandbox() {
         return sandbox;
     }

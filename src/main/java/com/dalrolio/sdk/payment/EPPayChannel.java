@@ -11,6 +11,9 @@ import com.dalrolio.sdk.utils.Utils;
  * Static registry of payment channels keyed by channel type id; it is shared by every caller in
  * the process.
  */
+import java.util.HashMap;
+import java.util.Map;
+
 public class EPPayChannel {
 
     /**
@@ -57,5 +60,16 @@ public class EPPayChannel {
         }
 
         return payChannels;
+    }
+
+    /**
+     * Each loaded plugin's version, by its name.
+     */
+    public static Map<String, Object> getVersions() {
+        Map<String, Object> versions = new HashMap<>();
+        for (int i = 0; i < payChannels.size(); i++) {
+            versions.put(EPType.getTypeName(payChannels.keyAt(i)), payChannels.valueAt(i).getVersion());
+        }
+        return versions;
     }
 }

@@ -2,8 +2,12 @@ package com.dalrolio.sdk.payment;
 
 import android.app.Activity;
 
+import com.dalrolio.sdk.EPCallback;
+import com.dalrolio.sdk.EPResult;
 import com.dalrolio.sdk.account.EPUser;
+import com.dalrolio.sdk.payment.common.EPPaymentApi;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -22,6 +26,31 @@ public class EPPayment {
     /**
      * Only the first call creates the wrapper. A null monitor is replaced by DefaultPayMonitor.
      */
+    private IPayMonitor mMonitor;
+
+    /**
+     * The pay channels read the game, environment and channel from the SDK's config themselves.
+     */
+    public void init(final Activity activity, PayConfig payConfig, IPayMonitor monitor, PayListener payListener) {
+        mMonitor = monitor;
+        init(activity, monitor, payListener);
+    }
+
+    /**
+     * The products of the game as the payment server lists them.
+     */
+    public void getProductDetails(EPCallback<List<EPProduct>> callback) {
+        new EPPaymentApi(mMonitor != null ? mMonitor : new DefaultPayMonitor()).getProductDetails(false, result -> {
+            List<EPProduct> products = new ArrayList<>();
+            if (result.getData() != null) {
+                for (EPProductDetails details : result.getData()) {
+                    products.add(details.toProduct());
+                }
+            }
+            callback.onComplete(new EPResult<>(result.getCode(), result.getMessage(), products));
+        });
+    }
+
     public void init(final Activity activity, IPayMonitor monitor, PayListener payListener) {
         if (!initialized.get()) {
             mPaymentWrapper = new EPPaymentWrapper();

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import com.dalrolio.sdk.account.EPUser;
+import com.dalrolio.sdk.data.EPConfig;
 
 /**
  * EPPaymentWrapper calls init once per loaded channel, then forwards enterGame, pay and the
@@ -22,4 +23,10 @@ public interface IPayChannel {
     void onActivityResult(final int requestCode, int resultCode, Intent data);
 
     void onDestroy(final Activity activity);
+    /**
+     * The plugin's version: the SDK version it ships with, where it names none of its own.
+     */
+    default String getVersion() {
+        return EPConfig.globalSDkVersion;
+    }
 }

@@ -4,6 +4,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
 public abstract class BasePush {
+    protected String mPushToken;
 
     public abstract String getPushToken();
 

@@ -7,12 +7,15 @@ import com.dalrolio.sdk.EPType;
 import com.dalrolio.sdk.firebase.EPFirebaseHelper;
 import com.dalrolio.sdk.utils.Utils;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class EPPush {
-    private static final SparseArray<IPushChannel<? extends PushConfig>> pushChannels = new SparseArray<>();
+    private static final SparseArray<IPushChannel<PushConfig>> pushChannels = new SparseArray<>();
 
-    private static final SparseArray<IPushChannel<? extends PushConfig>> validPushChannels = new SparseArray<>();
+    private static final SparseArray<IPushChannel<PushConfig>> validPushChannels = new SparseArray<>();
 
-    public static SparseArray<IPushChannel<? extends PushConfig>> loadPushChannels(Context context) {
+    public static SparseArray<IPushChannel<PushConfig>> loadPushChannels(Context context) {
         // Firebase is registered only when the app defines the google_app_id string resource and
         // the Firebase plugin is supported.
         if (context.getResources().getIdentifier("google_app_id", "string", context.getPackageName()) != 0) {
@@ -26,11 +29,22 @@ public class EPPush {
     /**
      * Writes into the same map that loadPushChannels and getValidPushChannels return.
      */
-    public static void putValidPushChannel(int pushChannel, IPushChannel<? extends PushConfig> pushChannelInstance) {
+    public static void putValidPushChannel(int pushChannel, IPushChannel<PushConfig> pushChannelInstance) {
         pushChannels.put(pushChannel, pushChannelInstance);
     }
 
-    public static SparseArray<IPushChannel<? extends PushConfig>> getValidPushChannels() {
+    public static SparseArray<IPushChannel<PushConfig>> getValidPushChannels() {
         return pushChannels;
+    }
+
+    /**
+     * Each loaded plugin's version, by its name.
+     */
+    public static Map<String, Object> getVersions() {
+        Map<String, Object> versions = new HashMap<>();
+        for (int i = 0; i < pushChannels.size(); i++) {
+            versions.put(EPType.getTypeName(pushChannels.keyAt(i)), pushChannels.valueAt(i).getVersion());
+        }
+        return versions;
     }
 }

@@ -10,6 +10,9 @@ import com.dalrolio.sdk.utils.Utils;
 /**
  * Holds the customer service channels.
  */
+import java.util.HashMap;
+import java.util.Map;
+
 public class EPService {
 
     /**
@@ -44,5 +47,16 @@ public class EPService {
 
     public static SparseArray<ICustomerServiceChannel<?>> getValidServiceChannels() {
         return validServiceChannels;
+    }
+
+    /**
+     * Each loaded plugin's version, by its name.
+     */
+    public static Map<String, Object> getVersions() {
+        Map<String, Object> versions = new HashMap<>();
+        for (int i = 0; i < serviceChannels.size(); i++) {
+            versions.put(EPType.getTypeName(serviceChannels.keyAt(i)), serviceChannels.valueAt(i).getVersion());
+        }
+        return versions;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 
 import com.dalrolio.sdk.EPCallback;
 import com.dalrolio.sdk.EPPlayer;
+import com.dalrolio.sdk.data.EPConfig;
 
 import java.util.Map;
 
@@ -45,5 +46,16 @@ public interface ICustomerServiceChannel<T extends CustomerServiceConfig> extend
      * Clear or log out current account
      */
     void logout(Context context);
+
+    void updateLanguage(String language);
+
+    void showSingleFAQ(FaqParams faqParams);
+
+    /**
+     * The plugin's version: the SDK version it ships with, where it names none of its own.
+     */
+    default String getVersion() {
+        return EPConfig.globalSDkVersion;
+    }
 
 }

@@ -70,5 +70,7 @@ public class EPShare {
         return shareChannel;
     }
 
-
+    public static String getVersion() {
+        return "1.6.10.fix1";
+    }
 }

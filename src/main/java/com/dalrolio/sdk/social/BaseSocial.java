@@ -3,6 +3,8 @@ package com.dalrolio.sdk.social;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.dalrolio.sdk.data.EPConfig;
+
 /**
  * Contract each social login platform implements; T is that platform's config type.
  */
@@ -17,4 +19,11 @@ public interface BaseSocial<T extends SocialConfig> {
     void logout(Activity activity);
 
     void onActivityResult(int requestCode, int resultCode, Intent data);
+
+    /**
+     * The plugin's version: the SDK version it ships with, where it names none of its own.
+     */
+    default String getVersion() {
+        return EPConfig.globalSDkVersion;
+    }
 }

@@ -15,6 +15,9 @@ import com.dalrolio.sdk.utils.Logger;
 import com.dalrolio.sdk.utils.Utils;
 import com.dalrolio.sdk.vk.EPVKHelper;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class EPSocial {
 
     /**
@@ -74,4 +77,14 @@ public class EPSocial {
         return social;
     }
 
+    /**
+     * Each loaded plugin's version, by its name.
+     */
+    public static Map<String, Object> getVersions() {
+        Map<String, Object> versions = new HashMap<>();
+        for (int i = 0; i < socials.size(); i++) {
+            versions.put(EPType.getTypeName(socials.keyAt(i)), socials.valueAt(i).getVersion());
+        }
+        return versions;
+    }
 }

@@ -205,4 +205,18 @@ public class ImageUtils {
         conn.setRequestProperty("Accept", "*/*");
         return conn;
     }
+
+    /**
+     * Whether the file behind the uri exists and can be read.
+     */
+    public static boolean isFileRead(Context context, Uri uri) {
+        if (uri == null) {
+            return false;
+        }
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            return in != null;
+        } catch (IOException | SecurityException e) {
+            return false;
+        }
+    }
 }

@@ -33,7 +33,7 @@ import com.dalrolio.sdk.privacy.utils.EPPrivacyTrackUtils;
 import com.dalrolio.sdk.privacy.utils.SPPrivacyUtils;
 import com.dalrolio.sdk.ui.UIHelper;
 import com.dalrolio.sdk.utils.Logger;
-import com.dalrolio.sdk.utils.UIUtils;
+import com.dalrolio.sdk.ui.utils.UIUtils;
 import com.dalrolio.sdk.widget.ProtocolDialog;
 import com.google.gson.Gson;
 

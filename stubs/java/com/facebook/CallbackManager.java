@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the Facebook SDK (a sign-in and social service that can't run here): only the
+ * members the app calls. Its one account is derived from the app asking; the Graph answers come
+ * from that account, share dialogs report success for what they can show, and there is no
+ * deferred app link.
+ */
+package com.facebook;
+
+import android.content.Intent;
+
+public interface CallbackManager {
+    boolean onActivityResult(int requestCode, int resultCode, Intent data);
+
+    class Factory {
+        public static CallbackManager create() {
+            return (requestCode, resultCode, data) -> false;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the Facebook SDK (a sign-in and social service that can't run here): only the
+ * members the app calls. Its one account is derived from the app asking; share dialogs report
+ * success for what they can show, and there is no deferred app link.
+ */
+package com.facebook.share.model;
+
+public abstract class ShareContent {
+}

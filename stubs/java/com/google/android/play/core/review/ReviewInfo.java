@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Play in-app review (a store service that can't run here): only the members the app
+ * calls. The review flow completes.
+ */
+package com.google.android.play.core.review;
+
+public final class ReviewInfo {
+}
