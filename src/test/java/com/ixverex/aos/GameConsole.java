@@ -20,6 +20,8 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputConnection;
 import android.widget.TextView;
 
+import com.dalrolio.sdk.data.EPConfig;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -29,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import standin.GameServer;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -73,7 +77,9 @@ public class GameConsole {
     private Activity activity;
     private Object unityBridge;
 
-    public static void main(String[] args) {
+    public static void main(String[] args) throws Exception {
+        // the game's servers are up before the app starts, and the app's setting points at them
+        GameServer.start();
         Result r = JUnitCore.runClasses(GameConsole.class);
         r.getFailures().forEach(f -> {
             for (Throwable t = f.getException(); t != null; t = t.getCause()) {
@@ -91,7 +97,10 @@ public class GameConsole {
      * resumed. The tests start the app the same way.
      */
     public static Activity launch() throws Exception {
+        GameServer.start();
         Context app = RuntimeEnvironment.getApplication();
+        // the Application read its config before the server's address was set
+        EPConfig.loadConfig(app);
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers != null) {
             for (ProviderInfo provider : info.providers) {

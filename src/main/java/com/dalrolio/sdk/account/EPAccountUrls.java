@@ -55,6 +55,9 @@ public class EPAccountUrls {
      * 根据不同环境，设置不同请求url
      */
     private static String getAccountBaseUrl() {
+        if (EPConfig.serverHost != null) {
+            return EPConfig.serverHost + apiPath;
+        }
         // env 0 selects the base hosts, 1 the sandbox hosts and 2 the develop hosts. Region "CN"
         // in any case picks the CN variant. Any other env returns null.
         switch (EPConfig.env) {

@@ -17,6 +17,9 @@ public class EPCampaignUrls {
 
     // env: 0 = production, 1 = test, 2 = development
     private static String getCampaignBaseUrl() {
+        if (EPConfig.serverHost != null) {
+            return EPConfig.serverHost;
+        }
         switch (EPConfig.env) {
             case 2:
                 return !EPConfig.isCNRegion() ? devUrl : devCNUrl;

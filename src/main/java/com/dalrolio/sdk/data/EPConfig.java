@@ -27,6 +27,11 @@ public class EPConfig {
      */
     public static String configContent;
     public static String globalSDkVersion;
+    /**
+     * Where the SDK's servers are, when the setting "ep.server" (a system property, e.g.
+     * "http://127.0.0.1:8080") names them; null leaves the servers the SDK names itself.
+     */
+    public static String serverHost;
     public static boolean keepGuest;
     public static int gameId;
     public static String gameSecret;
@@ -117,6 +122,7 @@ public class EPConfig {
     }
 
     public static void loadConfig(Context context) {
+        serverHost = System.getProperty("ep.server");
         try {
             StringBuilder sb = new StringBuilder();
             InputStream is = context.getAssets().open("SDKConfig_Android.json");
@@ -131,6 +137,11 @@ public class EPConfig {
             // If the asset is missing or unreadable, configContent stays null, parseJson never
             // runs, and every field keeps its default.
             Logger.e("", e);
+        }
+
+        if (serverHost != null) {
+            // the analytics uploads go to the same servers
+            biUrl = serverHost + "/bi";
         }
 
         // 非0环境或设备开启调试时，显示调试信息

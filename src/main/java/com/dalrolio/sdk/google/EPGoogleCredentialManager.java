@@ -34,7 +34,7 @@ public class EPGoogleCredentialManager {
             if (task.isSuccessful() && task.getResult() != null) {
                 GoogleSignInAccount account = task.getResult();
                 SocialUser user = new SocialUser(account.getId(), account.getDisplayName(), account.getEmail(),
-                        String.valueOf(account.getPhotoUrl()));
+                        account.getPhotoUrl() == null ? "" : account.getPhotoUrl().toString());
                 user.accessToken = account.getIdToken();
                 listener.onAuthFinish(new EPResult<>(0, "Google Auth success !", user));
             } else if (task.getException() instanceof ApiException

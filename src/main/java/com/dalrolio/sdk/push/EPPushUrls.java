@@ -22,6 +22,9 @@ public class EPPushUrls {
 
     // env: 0 release, 1 test, 2 dev
     private static String getPushBaseUrl() {
+        if (EPConfig.serverHost != null) {
+            return EPConfig.serverHost + apiPath;
+        }
         // Region "CN" is matched case-insensitively. For example, env 1 with a non-CN region
         // selects the global sandbox host plus /api/v1. Any other env returns null.
         switch (EPConfig.env) {

@@ -23,31 +23,27 @@ public class ElexUtils {
     private static boolean sListening;
 
     /**
-     * Counts the frames drawn each second on the main thread, for getFPS.
+     * Once a second, measures the main thread's frame rate from the time between two frames, for
+     * getFPS.
      */
     public static synchronized void listenFPS() {
         if (sListening) {
             return;
         }
         sListening = true;
-        new Handler(Looper.getMainLooper()).post(() -> Choreographer.getInstance().postFrameCallback(new Choreographer.FrameCallback() {
-            private long secondStart;
-            private int frames;
-
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
             @Override
-            public void doFrame(long frameTimeNanos) {
-                if (secondStart == 0) {
-                    secondStart = frameTimeNanos;
-                }
-                frames++;
-                if (frameTimeNanos - secondStart >= 1_000_000_000L) {
-                    sFps = frames;
-                    frames = 0;
-                    secondStart = frameTimeNanos;
-                }
-                Choreographer.getInstance().postFrameCallback(this);
+            public void run() {
+                Runnable again = this;
+                Choreographer.getInstance().postFrameCallback(first -> Choreographer.getInstance().postFrameCallback(second -> {
+                    if (second > first) {
+                        sFps = (int) Math.round(1_000_000_000.0 / (second - first));
+                    }
+                    main.postDelayed(again, 1000);
+                }));
             }
-        }));
+        });
     }
 
     public static int getFPS() {

@@ -32,6 +32,9 @@ public class EPPaymentUrls {
      * Get payment base urls.
      */
     private static String getPaymentBaseUrl() {
+        if (EPConfig.serverHost != null) {
+            return EPConfig.serverHost + apiPath;
+        }
         // env: 0 release, 1 test, 2 develop
         switch (EPConfig.env) {
             case 1:
