@@ -45,6 +45,7 @@ public final class GameServer {
     private static final class User {
         final long id;
         int status = 1;              // 1 normal, 2 deletion requested
+        boolean guest;               // made by a guest login: the device is its way back in
         long lastRevokeTs;
         String token;
         long tokenTimeout;
@@ -79,10 +80,20 @@ public final class GameServer {
         http.start();
     }
 
-    /** Starts the server once per process and points the app's setting at it; answers its address. */
+    /**
+     * Starts the server once per process, with nothing in it each time the app starts, and points
+     * the app's setting at it; answers its address.
+     */
     public static synchronized String start() throws IOException {
         if (running == null) {
             running = new GameServer();
+        }
+        synchronized (running) {
+            running.users.clear();
+            running.guestByDevice.clear();
+            running.ownerOfSocial.clear();
+            running.userOfToken.clear();
+            running.events.clear();
         }
         String address = "http://127.0.0.1:" + running.http.getAddress().getPort();
         System.setProperty("ep.server", address);
@@ -203,6 +214,7 @@ public final class GameServer {
         User user = id == null ? null : users.get(id);
         if (user == null) {
             user = newUser();
+            user.guest = true;
             guestByDevice.put(device, user.id);
         }
         return login(user);
@@ -210,6 +222,7 @@ public final class GameServer {
 
     private JsonObject resetGuest(JsonObject body) {
         User user = newUser();
+        user.guest = true;
         guestByDevice.put(text(body, "deviceId"), user.id);
         return login(user);
     }
@@ -299,6 +312,9 @@ public final class GameServer {
         JsonObject old = user.binds.get(bind.get("bindType").getAsInt());
         if (old == null || !old.get("id").getAsString().equals(bind.get("id").getAsString())) {
             return answer(11005, "Current User not bound this social type !", null);
+        }
+        if (!user.guest && user.binds.size() == 1) {
+            return answer(11012, "The account's only social account can't be unbound.", null);
         }
         user.binds.remove(bind.get("bindType").getAsInt());
         ownerOfSocial.remove(socialKey(old));

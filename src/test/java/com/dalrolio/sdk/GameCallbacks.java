@@ -2,6 +2,8 @@ package com.dalrolio.sdk;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import org.json.JSONObject;
+
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
@@ -14,6 +16,7 @@ import java.util.concurrent.TimeUnit;
 public final class GameCallbacks implements AutoCloseable {
     private final PrintStream original = System.out;
     private final ByteArrayOutputStream copy = new ByteArrayOutputStream();
+    private int consumed;
 
     public GameCallbacks() {
         System.setOut(new PrintStream(new TeeStream(), true, StandardCharsets.UTF_8));
@@ -24,21 +27,36 @@ public final class GameCallbacks implements AutoCloseable {
     }
 
     /**
-     * Runs the main looper (and lets background work go on) until the text appears, at most
-     * five seconds; answers the whole line it starts.
+     * Runs the main looper (and lets background work go on) until a line starting with the text
+     * comes after the lines already taken, at most five seconds; takes and answers that line.
      */
     public String await(String start) throws InterruptedException {
         for (int i = 0; i < 250; i++) {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             String text = text();
-            int at = text.indexOf(start);
-            if (at >= 0) {
-                int end = text.indexOf('\n', at);
-                return text.substring(at, end < 0 ? text.length() : end).trim();
+            int at = text.indexOf(start, consumed);
+            int end = at < 0 ? -1 : text.indexOf('\n', at);
+            if (end >= 0) {
+                consumed = end;
+                return text.substring(at, end).trim();
             }
             Thread.sleep(20);
         }
-        throw new AssertionError("no \"" + start + "\" in:\n" + text());
+        throw new AssertionError("no \"" + start + "\" in:\n" + text().substring(consumed));
+    }
+
+    /** The result of the next message to the game with that callback name, as JSON. */
+    public JSONObject awaitJson(String callback) throws Exception {
+        String line = await("UnitySendMessage EPSDKCallback." + callback + " ");
+        return new JSONObject(line.substring(line.indexOf(' ', "UnitySendMessage ".length()) + 1));
+    }
+
+    /** Lets the main looper and background work run for a while. */
+    public void idle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 20) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
     }
 
     @Override
