@@ -31,6 +31,8 @@ public final class GameServer {
     public static final long TOKEN_MILLIS = 7L * 24 * 3600 * 1000;
 
     private static GameServer running;
+    /** The paths whose server is down: their requests get HTTP 503. */
+    private static final java.util.Set<String> down = java.util.concurrent.ConcurrentHashMap.newKeySet();
 
     private final HttpServer http;
     private final Map<String, Function<JsonObject, JsonObject>> routes = new HashMap<>();
@@ -76,6 +78,9 @@ public final class GameServer {
         routes.put(account + "/revoke_deletion", body -> setStatus(body, 1));
         routes.put(account + "/switch_config", body -> answer(0, "success", new JsonObject()));
         routes.put("/bi", this::analytics);
+        routes.put(account + "/get_product_details", this::productDetails);
+        routes.put(account + "/create_order", this::createOrder);
+        routes.put(account + "/verify_order", this::verifyOrder);
         http.createContext("/", this::handle);
         http.start();
     }
@@ -88,12 +93,14 @@ public final class GameServer {
         if (running == null) {
             running = new GameServer();
         }
+        down.clear();
         synchronized (running) {
             running.users.clear();
             running.guestByDevice.clear();
             running.ownerOfSocial.clear();
             running.userOfToken.clear();
             running.events.clear();
+            running.orders.clear();
         }
         String address = "http://127.0.0.1:" + running.http.getAddress().getPort();
         System.setProperty("ep.server", address);
@@ -108,7 +115,21 @@ public final class GameServer {
         }
     }
 
+    /** Takes the server of a path down (false) or brings it back (true), as an outage does. */
+    public static void setAvailable(String path, boolean up) {
+        if (up) {
+            down.remove(path);
+        } else {
+            down.add(path);
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
+        if (down.contains(exchange.getRequestURI().getPath())) {
+            exchange.sendResponseHeaders(503, -1);
+            exchange.close();
+            return;
+        }
         JsonObject reply;
         try {
             String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
@@ -145,6 +166,99 @@ public final class GameServer {
     private static String text(JsonObject body, String key) {
         JsonElement e = body.get(key);
         return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    /* ------------------------------------------ payment ------------------------------------------- */
+
+    private long nextOrder = 1;
+    /** Orders by id: {orderId, userId, productId, amount, currency, verified}. */
+    private final Map<String, JsonObject> orders = new HashMap<>();
+
+    /** The game's products on the payment console: the store's catalogue. */
+    private static JsonArray catalogue() {
+        try (java.io.InputStream in = GameServer.class.getResourceAsStream("/billing-catalogue.json")) {
+            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8))
+                    .getAsJsonObject().getAsJsonArray("products");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String amountOf(JsonObject product) {
+        return product.get("formattedPrice").getAsString().replaceAll("[^0-9.]", "");
+    }
+
+    private JsonObject productDetails(JsonObject body) {
+        JsonArray list = new JsonArray();
+        for (JsonElement e : catalogue()) {
+            JsonObject p = e.getAsJsonObject();
+            JsonObject item = new JsonObject();
+            item.addProperty("productId", p.get("productId").getAsString());
+            item.addProperty("productName", p.get("name").getAsString());
+            item.addProperty("productType", p.get("type").getAsString());
+            item.addProperty("baseAmount", amountOf(p));
+            item.addProperty("baseCurrency", p.get("currency").getAsString());
+            item.addProperty("amount", amountOf(p));
+            item.addProperty("currency", p.get("currency").getAsString());
+            item.addProperty("formattedPrice", p.get("formattedPrice").getAsString());
+            list.add(item);
+        }
+        return answer(0, "success", list);
+    }
+
+    /** An order for a product of the catalogue, of a user the server knows. */
+    private JsonObject createOrder(JsonObject body) {
+        if (!users.containsKey(body.get("userId").getAsLong())) {
+            return answer(10010, "User id doesn't exist.", null);
+        }
+        JsonObject product = null;
+        for (JsonElement e : catalogue()) {
+            if (e.getAsJsonObject().get("productId").getAsString().equals(text(body, "productId"))) {
+                product = e.getAsJsonObject();
+            }
+        }
+        if (product == null) {
+            return answer(12008, "Product doesn't exist.", null);
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("orderId", "EP" + (1000000 + nextOrder++));
+        order.addProperty("userId", body.get("userId").getAsLong());
+        order.addProperty("productId", text(body, "productId"));
+        order.addProperty("verified", false);
+        orders.put(order.get("orderId").getAsString(), order);
+        JsonObject data = new JsonObject();
+        data.addProperty("orderId", order.get("orderId").getAsString());
+        data.addProperty("baseAmount", amountOf(product));
+        data.addProperty("baseCurrency", product.get("currency").getAsString());
+        return answer(0, "success", data);
+    }
+
+    /**
+     * A purchase that the store's receipt ties to the order (its account id is the order id, its
+     * product the order's): verified once; again, 12002.
+     */
+    private JsonObject verifyOrder(JsonObject body) {
+        // every answer says whether the order is a sandbox one: all are, on this server
+        JsonObject data = new JsonObject();
+        data.addProperty("sandbox", true);
+        JsonObject order = orders.get(text(body, "orderId"));
+        if (order == null) {
+            return answer(12003, "Order doesn't exist.", data);
+        }
+        if (order.get("verified").getAsBoolean()) {
+            return answer(12002, "Order already reported.", data);
+        }
+        JsonObject receipt = body.getAsJsonObject("receipt");
+        JsonObject purchase = receipt == null ? null
+                : JsonParser.parseString(text(receipt.getAsJsonObject().has("nameValuePairs")
+                ? receipt.getAsJsonObject("nameValuePairs") : receipt, "purchaseData")).getAsJsonObject();
+        if (purchase == null || !order.get("orderId").getAsString().equals(text(purchase, "obfuscatedAccountId"))
+                || !text(purchase, "purchaseToken").equals(text(body, "purchaseToken"))
+                || !purchase.toString().contains("\"" + order.get("productId").getAsString() + "\"")) {
+            return answer(12004, "Receipt verify failed.", data);
+        }
+        order.addProperty("verified", true);
+        return answer(0, "success", data);
     }
 
     /* ------------------------------------------ analytics ----------------------------------------- */

@@ -27,11 +27,11 @@ public class RequestRunnable implements Runnable {
      */
     @Override
     public void run() {
-        // If the request interceptor returns false, nothing is sent, no callback runs, and
-        // execute() returns null.
+        // If the request interceptor returns true, it has taken the request: nothing is sent, no
+        // callback runs, and execute() returns null.
         boolean abort = false;
         if (request.requestInterceptor() != null) {
-            abort = !request.requestInterceptor().intercept(this);
+            abort = request.requestInterceptor().intercept(this);
         }
         if(!abort){
             // Timing starts after interception. It covers connecting, writing, and reading the
