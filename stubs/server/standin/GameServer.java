@@ -81,6 +81,8 @@ public final class GameServer {
         routes.put(account + "/get_product_details", this::productDetails);
         routes.put(account + "/create_order", this::createOrder);
         routes.put(account + "/verify_order", this::verifyOrder);
+        routes.put(account + "/report_push_token", this::reportPushToken);
+        routes.put(account + "/use_redeem_code", this::redeem);
         http.createContext("/", this::handle);
         http.start();
     }
@@ -101,6 +103,8 @@ public final class GameServer {
             running.userOfToken.clear();
             running.events.clear();
             running.orders.clear();
+            running.pushTokens.clear();
+            running.usedCodes.clear();
         }
         String address = "http://127.0.0.1:" + running.http.getAddress().getPort();
         System.setProperty("ep.server", address);
@@ -258,6 +262,43 @@ public final class GameServer {
             return answer(12004, "Receipt verify failed.", data);
         }
         order.addProperty("verified", true);
+        return answer(0, "success", data);
+    }
+
+    /* ------------------------------------------ push and redeem ----------------------------------- */
+
+    /** The push token of each device, with the user it was last reported for. */
+    private final Map<String, JsonObject> pushTokens = new HashMap<>();
+    /** Redeem codes used, by code: the user who used each. */
+    private final Map<String, String> usedCodes = new HashMap<>();
+
+    private JsonObject reportPushToken(JsonObject body) {
+        if (text(body, "pushToken").isEmpty()) {
+            return answer(10002, "Parameter error.", null);
+        }
+        pushTokens.put(text(body, "deviceId"), body);
+        return answer(0, "success", null);
+    }
+
+    /** The push token the device reported last, or null. */
+    public static synchronized String pushToken(String deviceId) {
+        JsonObject report = running.pushTokens.get(deviceId);
+        return report == null ? null : text(report, "pushToken");
+    }
+
+    /** A code of 6 to 16 letters and digits is good once. */
+    private JsonObject redeem(JsonObject body) {
+        String code = text(body, "redeemCode");
+        if (!code.matches("[A-Za-z0-9]{6,16}")) {
+            return answer(10002, "Invalid redeem code.", null);
+        }
+        if (usedCodes.containsKey(code.toUpperCase())) {
+            return answer(12002, "Redeem code already used.", null);
+        }
+        usedCodes.put(code.toUpperCase(), text(body, "userId"));
+        JsonObject data = new JsonObject();
+        data.addProperty("redeemCode", code);
+        data.addProperty("userId", text(body, "userId"));
         return answer(0, "success", data);
     }
 
