@@ -26,6 +26,7 @@ import com.dalrolio.sdk.data.EPConfig;
 import com.dalrolio.sdk.event.ConsentData;
 import com.dalrolio.sdk.event.EPEvent;
 import com.dalrolio.sdk.event.IEventChannel;
+import com.dalrolio.sdk.event.IFirebaseChannel;
 import com.dalrolio.sdk.facebook.EPFacebookHelper;
 import com.dalrolio.sdk.google.EPReviewHelper;
 import com.dalrolio.sdk.payment.EPPayChannel;
@@ -507,6 +508,32 @@ public class EPPlatform extends BasePlatform {
         mMonitor.enterGame(player);
         // 获取开关配置
         EPSwitchApi.getApi().getSwitchConfig(null);
+    }
+
+    /**
+     * 设置用户属性：交给实现了 IFirebaseChannel 的事件渠道
+     */
+    @Override
+    public void setUserProperties(Map<String, Object> propertyMap) {
+        SparseArray<IEventChannel<?>> channels = EPEvent.getEventChannels();
+        for (int idx = 0; idx < channels.size(); idx++) {
+            if (channels.valueAt(idx) instanceof IFirebaseChannel) {
+                ((IFirebaseChannel<?>) channels.valueAt(idx)).setUserProperties(propertyMap);
+            }
+        }
+    }
+
+    /**
+     * 设置会话超时时长：交给实现了 IFirebaseChannel 的事件渠道
+     */
+    @Override
+    public void setSessionTimeoutDuration(long milliseconds) {
+        SparseArray<IEventChannel<?>> channels = EPEvent.getEventChannels();
+        for (int idx = 0; idx < channels.size(); idx++) {
+            if (channels.valueAt(idx) instanceof IFirebaseChannel) {
+                ((IFirebaseChannel<?>) channels.valueAt(idx)).setSessionTimeoutDuration(milliseconds);
+            }
+        }
     }
 
     /**

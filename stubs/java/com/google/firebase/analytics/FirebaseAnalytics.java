@@ -31,6 +31,14 @@ public final class FirebaseAnalytics {
         System.out.println("FirebaseAnalytics.logEvent " + name + sb);
     }
 
+    public void setUserProperty(String name, String value) {
+        System.out.println("FirebaseAnalytics.setUserProperty " + name + "=" + value);
+    }
+
+    public void setSessionTimeoutDuration(long milliseconds) {
+        System.out.println("FirebaseAnalytics.setSessionTimeoutDuration " + milliseconds);
+    }
+
     public void setUserId(String id) {
         System.out.println("FirebaseAnalytics.setUserId " + id);
     }

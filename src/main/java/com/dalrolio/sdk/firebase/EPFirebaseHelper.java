@@ -13,7 +13,7 @@ import com.dalrolio.sdk.data.EPAppData;
 import com.dalrolio.sdk.data.EPConfig;
 import com.dalrolio.sdk.event.ConsentData;
 import com.dalrolio.sdk.event.EventConfig;
-import com.dalrolio.sdk.event.IEventChannel;
+import com.dalrolio.sdk.event.IFirebaseChannel;
 import com.dalrolio.sdk.firebase.fcm.EPFcmPush;
 import com.dalrolio.sdk.payment.EPOrder;
 import com.dalrolio.sdk.push.EPPushApi;
@@ -33,7 +33,7 @@ import java.util.Map;
  * Singleton that serves as both the Firebase Analytics event channel and the FCM push channel. The
  * push state lives in the EPFcmPush base, so both roles share one token.
  */
-public class EPFirebaseHelper extends EPFcmPush implements IEventChannel<EventConfig>, IPushChannel<PushConfig> {
+public class EPFirebaseHelper extends EPFcmPush implements IFirebaseChannel<EventConfig>, IPushChannel<PushConfig> {
 
     private static final String TAG = "EPFirebaseHelper";
     private FirebaseAnalytics mFirebaseAnalytics;
@@ -242,5 +242,17 @@ public class EPFirebaseHelper extends EPFcmPush implements IEventChannel<EventCo
         } else {
             Logger.d(TAG, "This is sandbox order, not report purchase event !");
         }
+    }
+
+    @Override
+    public void setUserProperties(Map<String, Object> behaviorAttributes) {
+        for (Map.Entry<String, Object> entry : behaviorAttributes.entrySet()) {
+            mFirebaseAnalytics.setUserProperty(entry.getKey(), entry.getValue() == null ? null : String.valueOf(entry.getValue()));
+        }
+    }
+
+    @Override
+    public void setSessionTimeoutDuration(long duration) {
+        mFirebaseAnalytics.setSessionTimeoutDuration(duration);
     }
 }
