@@ -158,7 +158,7 @@ public abstract class BasePlatform extends BaseAppLifecycle implements IGame, IC
     }
     @Override
     public void storeDetails(Activity activity) {
-        Utils.storeReview(activity);
+        Utils.storeDetails(activity);
     }
 
 

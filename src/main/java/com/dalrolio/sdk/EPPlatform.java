@@ -138,7 +138,8 @@ public class EPPlatform extends BasePlatform {
             // With the privacy plugin, init waits until the plugin returns consent data. Without
             // it, init starts at once with whatever mConsentData holds, which can be set earlier
             // through setConsentData.
-            EPPrivacyHelper.getInstance().init(activity, result -> initStart(activity, result.getData()));
+            // The plugin's consent wins; where it gives none, the game's own (setConsentData) is used.
+            EPPrivacyHelper.getInstance().init(activity, result -> initStart(activity, result.getData() != null ? result.getData() : mConsentData));
         } else {
             initStart(activity, mConsentData);
         }
@@ -508,6 +509,38 @@ public class EPPlatform extends BasePlatform {
         mMonitor.enterGame(player);
         // 获取开关配置
         EPSwitchApi.getApi().getSwitchConfig(null);
+    }
+
+    /**
+     * 已加载的分享渠道
+     */
+    @Override
+    public int[] getAllShareChannel(Activity activity) {
+        SparseArray<IShareChannel> channels = EPShare.getShareChannels();
+        if (channels.size() == 0) {
+            channels = EPShare.loadShareChannels(activity);
+        }
+        return keys(channels);
+    }
+
+    /**
+     * 已加载的社区类型
+     */
+    @Override
+    public int[] getAllCommunityType(Activity activity) {
+        SparseArray<ICommunity> communities = EPCommunity.getCommunities();
+        if (communities.size() == 0) {
+            communities = EPCommunity.loadCommunities(activity);
+        }
+        return keys(communities);
+    }
+
+    private static int[] keys(SparseArray<?> array) {
+        int[] keys = new int[array.size()];
+        for (int i = 0; i < keys.length; i++) {
+            keys[i] = array.keyAt(i);
+        }
+        return keys;
     }
 
     /**

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -43,10 +45,14 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.Proxy;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Deque;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start: Android's part (Robolectric is the host here) and the game's part. It launches the app
@@ -76,6 +82,8 @@ public class GameConsole {
 
     private Activity activity;
     private Object unityBridge;
+    /** The activities on screen, the newest last, as Android stacks them. */
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
 
     public static void main(String[] args) throws Exception {
         // the game's servers are up before the app starts, and the app's setting points at them
@@ -97,6 +105,10 @@ public class GameConsole {
      * resumed. The tests start the app the same way.
      */
     public static Activity launch() throws Exception {
+        return start().get();
+    }
+
+    private static ActivityController<? extends Activity> start() throws Exception {
         GameServer.start();
         Context app = RuntimeEnvironment.getApplication();
         // the Application read its config before the server's address was set
@@ -116,12 +128,13 @@ public class GameConsole {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException("the launcher activity " + launcher + " is not in the build yet");
         }
-        return Robolectric.buildActivity(launcherClass, launch).setup().get();
+        return Robolectric.buildActivity(launcherClass, launch).setup();
     }
 
     @Test
     public void session() throws Exception {
-        activity = launch();
+        stack.add(start());
+        activity = stack.getLast().get();
         println("started " + RuntimeEnvironment.getApplication().getClass().getName() + " / " + activity.getClass().getName());
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null; ) {
@@ -137,6 +150,7 @@ public class GameConsole {
                 println("! " + e);
             }
             ShadowLooper.idleMainLooper();
+            followActivities();
         }
         println("bye");
     }
@@ -267,6 +281,38 @@ public class GameConsole {
         return words;
     }
 
+    /**
+     * Android's part when the app starts or finishes an activity: the app's own activities are
+     * started over the current one, which stops, and a finished one is destroyed and the one
+     * under it comes back; an intent that no activity of the app takes is only printed.
+     */
+    private void followActivities() throws Exception {
+        for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            ResolveInfo info = activity.getPackageManager().resolveActivity(intent, 0);
+            String name = intent.getComponent() != null ? intent.getComponent().getClassName()
+                    : info != null ? info.activityInfo.name : null;
+            Class<?> type = null;
+            try {
+                type = name == null ? null : Class.forName(name);
+            } catch (ClassNotFoundException ignored) {
+                // not an activity of this app
+            }
+            if (type == null || !Activity.class.isAssignableFrom(type)) {
+                println("intent " + intent.getAction() + " " + intent.getDataString() + " (no activity of the app takes it)");
+                continue;
+            }
+            stack.getLast().pause().stop();
+            stack.add(Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup());
+            println("started activity " + name);
+        }
+        while (stack.size() > 1 && stack.getLast().get().isFinishing()) {
+            stack.removeLast().pause().stop().destroy();
+            stack.getLast().restart().resume();
+            println("back to " + stack.getLast().get().getClass().getName());
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     /* ---------------------------------------- the screen ---------------------------------------- */
 
     /** The root view of every window on screen, the activity's first, the newest last. */
@@ -363,7 +409,7 @@ public class GameConsole {
 
     /** A picture of the screen: every window drawn over the activity's. */
     private void shot(String file) throws Exception {
-        View base = activity.getWindow().getDecorView();
+        View base = stack.getLast().get().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View root : windows()) {
@@ -382,10 +428,11 @@ public class GameConsole {
     }
 
     /** Real time passes: background work runs, and the main looper runs what falls due. */
-    private static void pass(long millis) throws InterruptedException {
+    private void pass(long millis) throws Exception {
         for (long t = 0; t < millis; t += 20) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            followActivities();
         }
     }
 

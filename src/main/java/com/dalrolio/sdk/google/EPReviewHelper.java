@@ -1,9 +1,6 @@
 package com.dalrolio.sdk.google;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 
 import com.dalrolio.sdk.utils.Logger;
 import com.dalrolio.sdk.utils.Utils;
@@ -33,12 +30,6 @@ public class EPReviewHelper {
     }
 
     public static void storeDetails(Activity activity) {
-        String pkg = activity.getPackageName();
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg)));
-        } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + pkg)));
-        }
+        Utils.storeDetails(activity);
     }
 }

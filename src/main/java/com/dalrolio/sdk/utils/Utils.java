@@ -81,7 +81,17 @@ public class Utils {
      * takes it.
      */
     public static void storeReview(Activity activity) {
-        String query = "details?id=" + activity.getPackageName() + "&showAllReviews=true";
+        openStore(activity, "details?id=" + activity.getPackageName() + "&showAllReviews=true");
+    }
+
+    /**
+     * Opens the app's page in the store app, or on the store's web page when no store app takes it.
+     */
+    public static void storeDetails(Activity activity) {
+        openStore(activity, "details?id=" + activity.getPackageName());
+    }
+
+    private static void openStore(Activity activity, String query) {
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://" + query)));
         } catch (ActivityNotFoundException e) {
