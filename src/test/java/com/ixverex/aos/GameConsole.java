@@ -1,6 +1,8 @@
 package com.ixverex.aos;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentProvider;
 import android.content.Context;
 import android.content.Intent;
@@ -66,6 +68,8 @@ import static org.robolectric.Shadows.shadowOf;
  *   FoundationSDKManager.&lt;method&gt; &lt;args&gt;   a parameter takes one, a printing UnityFunCall where
  *                                        a parameter takes an interface
  *   views | tap &lt;id&gt; [n] | longpress &lt;id&gt; [n] | type &lt;id&gt; &lt;text&gt; | back | shot &lt;file.png&gt;
+ *   home | notification [id]            the user leaves the game; lists or taps a notification
+ *   open &lt;uri&gt; | rotate | allow | deny      a link opened; the device turned; a permission answered
  *   idle | wait &lt;ms&gt; | quit
  * </pre>
  * Arguments are separated by blanks; a JSON object or array, or a "quoted string", is one argument.
@@ -84,6 +88,7 @@ public class GameConsole {
     private Object unityBridge;
     /** The activities on screen, the newest last, as Android stacks them. */
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private boolean inBackground;
 
     public static void main(String[] args) throws Exception {
         // the game's servers are up before the app starts, and the app's setting points at them
@@ -108,7 +113,7 @@ public class GameConsole {
         return start().get();
     }
 
-    private static ActivityController<? extends Activity> start() throws Exception {
+    public static ActivityController<? extends Activity> start() throws Exception {
         GameServer.start();
         Context app = RuntimeEnvironment.getApplication();
         // the Application read its config before the server's address was set
@@ -164,6 +169,12 @@ public class GameConsole {
             case "longpress": touch(find(words), true); return;
             case "type": type(find(words.subList(0, 1)), words.size() > 1 ? words.get(1) : ""); return;
             case "back": back(); return;
+            case "home": home(); return;
+            case "notification": notification(words); return;
+            case "open": open(words.get(0)); return;
+            case "rotate": rotate(); return;
+            case "allow": answerPermission(true); return;
+            case "deny": answerPermission(false); return;
             case "shot": shot(words.get(0)); return;
             case "idle": pass(300); return;
             case "wait": pass(Long.parseLong(words.get(0))); return;
@@ -297,6 +308,9 @@ public class GameConsole {
             } catch (ClassNotFoundException ignored) {
                 // not an activity of this app
             }
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+                continue; // the permission prompt: allow or deny answers it
+            }
             if (type == null || !Activity.class.isAssignableFrom(type)) {
                 println("intent " + intent.getAction() + " " + intent.getDataString() + " (no activity of the app takes it)");
                 continue;
@@ -397,6 +411,73 @@ public class GameConsole {
         InputConnection ic = v.onCreateInputConnection(new EditorInfo());
         if (ic != null) ic.commitText(text, 1);
         else ((TextView) v).append(text);
+    }
+
+    /** The user leaves the game for the home screen: its activity pauses and stops. */
+    private void home() {
+        stack.getLast().pause().stop();
+        inBackground = true;
+        println("home");
+    }
+
+    /**
+     * Without an id, the notifications on the device; with one, the user taps it: its intent goes
+     * to the game's activity (single task: a new intent), which comes back to the front.
+     */
+    private void notification(List<String> words) {
+        NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (words.isEmpty()) {
+            for (Notification n : shadowOf(nm).getAllNotifications()) {
+                println("notification " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
+                        + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            }
+            return;
+        }
+        Notification n = shadowOf(nm).getNotification(Integer.parseInt(words.get(0)));
+        if (n == null) throw new IllegalArgumentException("no notification " + words.get(0));
+        Intent intent = shadowOf(n.contentIntent).getSavedIntent();
+        ActivityController<? extends Activity> top = stack.getLast();
+        top.newIntent(intent);
+        if (inBackground) {
+            top.restart().resume();
+            inBackground = false;
+        }
+    }
+
+    /** A link opened on the device: a VIEW intent, to the game when its filter takes the link. */
+    private void open(String uri) throws Exception {
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(uri)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo info = activity.getPackageManager().resolveActivity(intent, 0);
+        if (info == null || !info.activityInfo.name.equals(activity.getClass().getName())) {
+            println("intent " + uri + " (no activity of the app takes it)");
+            return;
+        }
+        ActivityController<? extends Activity> top = stack.getLast();
+        top.newIntent(intent.setComponent(new android.content.ComponentName(activity, activity.getClass())));
+        if (inBackground) {
+            top.restart().resume();
+            inBackground = false;
+        }
+    }
+
+    /** The device turns between portrait and landscape. */
+    private void rotate() {
+        boolean portrait = activity.getResources().getConfiguration().orientation != android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+        RuntimeEnvironment.setQualifiers(portrait ? "+land" : "+port");
+        stack.getLast().configurationChange();
+    }
+
+    /** The user answers the app's last permission request. */
+    private void answerPermission(boolean allow) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) throw new IllegalArgumentException("no permission was asked for");
+        int[] results = new int[request.requestedPermissions.length];
+        if (allow) {
+            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
     }
 
     /** The back key, delivered to the newest window. */

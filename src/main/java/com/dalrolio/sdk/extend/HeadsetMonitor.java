@@ -101,14 +101,14 @@ public class HeadsetMonitor {
                     }
                 }
             } else if (TextUtils.equals(intent.getAction(), "android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED")) {
-                final int state = intent.getIntExtra(BluetoothProfile.EXTRA_PREVIOUS_STATE, -1);
-                if (state == BluetoothProfile.STATE_CONNECTING) {
+                final int state = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1);
+                if (state == BluetoothProfile.STATE_CONNECTED) {
                     isConnect = true;
                     Logger.i("BluetoothHeadset plug state=true");
                     if (mConnectStateListener != null) {
                         mConnectStateListener.onConnectState(isConnect);
                     }
-                } else if (state == BluetoothProfile.STATE_DISCONNECTING) {
+                } else if (state == BluetoothProfile.STATE_DISCONNECTED) {
                     isConnect = false;
                     Logger.i("BluetoothHeadset plug state=false");
                     if (mConnectStateListener != null) {

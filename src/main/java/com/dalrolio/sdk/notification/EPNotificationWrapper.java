@@ -121,6 +121,18 @@ public class EPNotificationWrapper extends ActivityLifecycleAdapter {
         }
     }
 
+    /**
+     * The answer to the notification permission that requestNotificationPermission asked for.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 10001 && mNotificationPermissionListener != null) {
+            mNotificationPermissionListener.onNotificationPermission(grantResults.length > 0
+                    && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
+        }
+    }
+
     @Override
     public void onDestroy(Activity activity) {
         super.onDestroy(activity);

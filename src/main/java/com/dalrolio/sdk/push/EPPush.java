@@ -27,14 +27,14 @@ public class EPPush {
     }
 
     /**
-     * Writes into the same map that loadPushChannels and getValidPushChannels return.
+     * A loaded channel becomes valid once it delivered a push token.
      */
     public static void putValidPushChannel(int pushChannel, IPushChannel<PushConfig> pushChannelInstance) {
-        pushChannels.put(pushChannel, pushChannelInstance);
+        validPushChannels.put(pushChannel, pushChannelInstance);
     }
 
     public static SparseArray<IPushChannel<PushConfig>> getValidPushChannels() {
-        return pushChannels;
+        return validPushChannels;
     }
 
     /**

@@ -1,0 +1,158 @@
+package com.dalrolio.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dalrolio.sdk.unity.UnityBridge;
+import com.ixverex.aos.GameConsole;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Jobs 8, 9 and 12: local notifications, the push token, deep links, and the device listeners
+ * and permissions.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EPDeviceTest {
+    private GameCallbacks game;
+    private ActivityController<? extends Activity> controller;
+    private UnityBridge bridge;
+
+    private void startGame() throws Exception {
+        game = new GameCallbacks();
+        controller = GameConsole.start();
+        bridge = new UnityBridge();
+        bridge.initNativeSDK();
+        game.await("UnitySendMessage EPSDKCallback.InitCallback");
+    }
+
+    @After
+    public void stop() {
+        game.close();
+    }
+
+    private static NotificationManager notifications() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /** Waits (the clock runs) until the notification is shown; null after five seconds. */
+    private Notification awaitNotification(int id) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            Notification n = shadowOf(notifications()).getNotification(id);
+            if (n != null) {
+                return n;
+            }
+            game.idle(50);
+        }
+        return null;
+    }
+
+    private static String notification(int id, long delayMs) {
+        return "{\"id\":" + id + ",\"title\":\"Energy full\",\"body\":\"Come back\",\"data\":\"energy=" + id
+                + "\",\"delayMs\":" + delayMs + "}";
+    }
+
+    @Test
+    public void localNotificationShowsInTheBackgroundAndItsTapReachesTheGame() throws Exception {
+        startGame();
+        bridge.setNotificationListener();
+        bridge.sendLocalNotification(notification(7, 1000));
+        controller.pause().stop();
+        Notification n = awaitNotification(7);
+        assertNotNull(n);
+        controller.newIntent(shadowOf(n.contentIntent).getSavedIntent());
+        controller.restart().resume();
+        assertEquals("UnitySendMessage EPSDKCallback.ReceiveNotificationCallback energy=7",
+                game.await("UnitySendMessage EPSDKCallback.ReceiveNotificationCallback"));
+    }
+
+    @Test
+    public void cancelByIdLeavesTheOthersAndClearRemovesShownOnes() throws Exception {
+        startGame();
+        bridge.sendLocalNotification(notification(1, 1000));
+        bridge.sendLocalNotification(notification(2, 1000));
+        bridge.cancelPendingNotifications(new int[]{1});
+        controller.pause().stop();
+        assertNotNull(awaitNotification(2));
+        assertNull(shadowOf(notifications()).getNotification(1));
+        bridge.clearNotifications(new int[]{2});
+        assertNull(shadowOf(notifications()).getNotification(2));
+    }
+
+    @Test
+    public void tapOnAColdStartReachesTheListener() throws Exception {
+        game = new GameCallbacks();
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra("ep_notification_data", "energy=cold");
+        GameConsole.start();
+        Robolectric.buildActivity(com.dalrolio.sdk.unity.EPUnityPlayerActivity.class, launch).setup();
+        bridge = new UnityBridge();
+        bridge.setNotificationListener();
+        assertEquals("UnitySendMessage EPSDKCallback.ReceiveNotificationCallback energy=cold",
+                game.await("UnitySendMessage EPSDKCallback.ReceiveNotificationCallback"));
+    }
+
+    @Test
+    public void deepLinkOfAReturningGame() throws Exception {
+        startGame();
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("ixverex://game/event?id=42")));
+        bridge.setDeepLinkListener();
+        assertEquals("UnitySendMessage EPSDKCallback.DeepLinkCallback ixverex://game/event?id=42",
+                game.await("UnitySendMessage EPSDKCallback.DeepLinkCallback"));
+    }
+
+    @Test
+    public void headsetNowAndWhenPlugged() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH, Manifest.permission.BLUETOOTH_CONNECT);
+        startGame();
+        bridge.setHeadsetConnectListener();
+        assertEquals("UnitySendMessage EPSDKCallback.HeadsetCallback 0", game.await("UnitySendMessage EPSDKCallback.HeadsetCallback"));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
+        assertEquals("UnitySendMessage EPSDKCallback.HeadsetCallback 1", game.await("UnitySendMessage EPSDKCallback.HeadsetCallback"));
+    }
+
+    @Test
+    public void screenChangeIsReported() throws Exception {
+        startGame();
+        bridge.setScreenChangedListener();
+        game.awaitJson("ScreenChangedCallback");
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        org.json.JSONObject size = game.awaitJson("ScreenChangedCallback");
+        assertEquals(true, size.getInt("width") > size.getInt("height"));
+    }
+
+    @Test
+    public void cameraPermissionRequestedAndHeld() throws Exception {
+        startGame();
+        Activity activity = controller.get();
+        bridge.hasPermission(3);
+        assertEquals("UnitySendMessage EPSDKCallback.AuthorizedCallback 0", game.await("UnitySendMessage EPSDKCallback.AuthorizedCallback"));
+        bridge.requestPermission(3);
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+        assertEquals(Manifest.permission.CAMERA, asked[0]);
+        shadowOf(activity.getApplication()).grantPermissions(asked);
+        activity.onRequestPermissionsResult(10000, asked, new int[]{0});
+        assertEquals("UnitySendMessage EPSDKCallback.RequestAuthorizationCallback 1",
+                game.await("UnitySendMessage EPSDKCallback.RequestAuthorizationCallback"));
+        bridge.hasPermission(3);
+        assertEquals("UnitySendMessage EPSDKCallback.AuthorizedCallback 1", game.await("UnitySendMessage EPSDKCallback.AuthorizedCallback"));
+    }
+}
