@@ -11,7 +11,6 @@ import com.dalrolio.sdk.account.EPUser;
 import com.dalrolio.sdk.unity.UnityBridge;
 import com.dalrolio.sdk.utils.SPUtil;
 import com.google.gson.Gson;
-import com.ixverex.aos.GameConsole;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -33,10 +32,7 @@ public class EPAccountTest {
     @Before
     public void startGame() throws Exception {
         game = new GameCallbacks();
-        GameConsole.launch();
-        bridge = new UnityBridge();
-        bridge.initNativeSDK();
-        game.await("UnitySendMessage EPSDKCallback.InitCallback");
+        bridge = game.startGame();
     }
 
     @After

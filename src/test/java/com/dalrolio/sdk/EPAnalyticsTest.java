@@ -8,7 +8,6 @@ import com.dalrolio.sdk.unity.UnityBridge;
 import com.galsaren.android.GalsaRenAnalyticsSDK;
 import com.galsaren.android.config.GalsaRenConfig;
 import com.google.gson.JsonArray;
-import com.ixverex.aos.GameConsole;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -35,10 +34,7 @@ public class EPAnalyticsTest {
     @Before
     public void startGame() throws Exception {
         game = new GameCallbacks();
-        GameConsole.launch();
-        bridge = new UnityBridge();
-        bridge.initNativeSDK();
-        game.await("UnitySendMessage EPSDKCallback.InitCallback");
+        bridge = game.startGame();
         bridge.login(EPType.TYPE_GUEST);
         game.awaitJson("AccountCallback");
         bridge.enterGame("{\"playerId\":\"p1\",\"playerName\":\"Ann\",\"serverId\":\"1\",\"level\":3}");

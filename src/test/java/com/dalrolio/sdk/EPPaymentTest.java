@@ -10,7 +10,6 @@ import com.dalrolio.sdk.payment.EPOrder;
 import com.dalrolio.sdk.payment.db.OperateDatabase;
 import com.dalrolio.sdk.unity.UnityBridge;
 import com.google.gson.Gson;
-import com.ixverex.aos.GameConsole;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -41,10 +40,7 @@ public class EPPaymentTest {
     @Before
     public void enterGame() throws Exception {
         game = new GameCallbacks();
-        GameConsole.launch();
-        bridge = new UnityBridge();
-        bridge.initNativeSDK();
-        game.await("UnitySendMessage EPSDKCallback.InitCallback");
+        bridge = game.startGame();
         bridge.login(EPType.TYPE_GUEST);
         game.awaitJson("AccountCallback");
         bridge.enterGame("{\"playerId\":\"p1\",\"playerName\":\"Ann\",\"serverId\":\"1\",\"level\":3}");

@@ -2,6 +2,9 @@ package com.dalrolio.sdk;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import com.dalrolio.sdk.unity.UnityBridge;
+import com.ixverex.aos.GameConsole;
+
 import org.json.JSONObject;
 
 import java.io.ByteArrayOutputStream;
@@ -43,6 +46,15 @@ public final class GameCallbacks implements AutoCloseable {
             Thread.sleep(20);
         }
         throw new AssertionError("no \"" + start + "\" in:\n" + text().substring(consumed));
+    }
+
+    /** The app starts, and the game makes its bridge and initialises the SDK. */
+    public UnityBridge startGame() throws Exception {
+        GameConsole.launch();
+        UnityBridge bridge = new UnityBridge();
+        bridge.initNativeSDK();
+        await("UnitySendMessage EPSDKCallback.InitCallback");
+        return bridge;
     }
 
     /** The result of the next message to the game with that callback name, as JSON. */
