@@ -194,17 +194,12 @@ public class EPPlatform extends BasePlatform {
      */
     @Override
     public void openPrivacy(Activity activity) {
-        Logger.d(TAG, "Call openPrivacy. activity=" + activity);
-        if (Utils.isSupported(EPType.EPPlugin.EP_PRIVACY)) {
-            EPPrivacyHelper.getInstance().showPrivacy(activity, result -> {
-                Logger.d(TAG, "openPrivacy. result=" + result.getData());
-                // The new consent goes through setConsentData, so it reaches the event channels
-                // only after init is done.
-                setConsentData(activity, result.getData());
-            });
-        } else {
-            Logger.e(TAG, "Not find privacy plugin, call openPrivacy() failed !");
-        }
+        openPrivacy(activity, result -> {
+            Logger.d(TAG, "openPrivacy. result=" + result.getData());
+            // The new consent goes through setConsentData, so it reaches the event channels
+            // only after init is done.
+            setConsentData(activity, result.getData());
+        });
     }
 
     /**
