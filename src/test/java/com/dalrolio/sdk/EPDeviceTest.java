@@ -96,6 +96,28 @@ public class EPDeviceTest {
     }
 
     @Test
+    public void pushMessageShowsWhileTheGameIsAway() throws Exception {
+        startGame();
+        controller.pause().stop();
+        java.util.Map<String, String> data = new java.util.HashMap<>();
+        data.put("ep_message_id", "5");
+        data.put("ep_title", "Guild war");
+        data.put("ep_body", "Starts in 10 minutes");
+        data.put("ep_avatar_url", "");
+        data.put("ep_notification_data", "war=1");
+        Robolectric.setupService(com.dalrolio.sdk.firebase.fcm.EPFirebaseMessagingService.class)
+                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage("m1", "sender", data, System.currentTimeMillis()));
+        game.idle(200);
+        Notification shown = null;
+        for (Notification n : shadowOf(notifications()).getAllNotifications()) {
+            if ("Guild war".contentEquals(n.extras.getCharSequence(Notification.EXTRA_TITLE))) {
+                shown = n;
+            }
+        }
+        assertNotNull(shown);
+    }
+
+    @Test
     public void tapOnAColdStartReachesTheListener() throws Exception {
         game = new GameCallbacks();
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
