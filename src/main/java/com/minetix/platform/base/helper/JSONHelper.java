@@ -48,7 +48,7 @@ public class JSONHelper {
     try {
       return GSON.toJson(object);
     } catch (Exception e) {
-      BLog.e(TAG, "toJson error : s%", Log.getStackTraceString(e));
+      BLog.e(TAG, "toJson error : %s", Log.getStackTraceString(e));
     }
     return null;
   }
@@ -64,7 +64,7 @@ public class JSONHelper {
     try {
       return GSON.toJson(object, type);
     } catch (Exception e) {
-      BLog.e(TAG, "toJson error : s%", Log.getStackTraceString(e));
+      BLog.e(TAG, "toJson error : %s", Log.getStackTraceString(e));
     }
     return null;
   }
@@ -80,7 +80,7 @@ public class JSONHelper {
       }
       return GSON.fromJson(json, classType);
     } catch (Exception e) {
-      BLog.e(TAG, "fromJson error : s%", Log.getStackTraceString(e));
+      BLog.e(TAG, "fromJson error : %s", Log.getStackTraceString(e));
     }
     return null;
   }
@@ -96,7 +96,7 @@ public class JSONHelper {
       }
       return GSON.fromJson(json, type);
     } catch (Exception e) {
-      BLog.e(TAG, "fromJson error : s%", Log.getStackTraceString(e));
+      BLog.e(TAG, "fromJson error : %s", Log.getStackTraceString(e));
     }
     return null;
   }
@@ -112,7 +112,7 @@ public class JSONHelper {
     try {
       return GSON.fromJson(jsonElement, classType);
     } catch (Exception e) {
-      BLog.e(TAG, "fromJson error : s%", Log.getStackTraceString(e));
+      BLog.e(TAG, "fromJson error : %s", Log.getStackTraceString(e));
     }
     return null;
   }
@@ -124,7 +124,7 @@ public class JSONHelper {
     try {
       return GSON.fromJson(jsonElement, type);
     } catch (Exception e) {
-      BLog.e(TAG, "fromJson error : s%", Log.getStackTraceString(e));
+      BLog.e(TAG, "fromJson error : %s", Log.getStackTraceString(e));
     }
     return null;
   }
@@ -136,7 +136,7 @@ public class JSONHelper {
       }
       return GSON_REQUIRE_EXPOSE.fromJson(json, classType);
     } catch (Exception e) {
-      BLog.e(TAG, "fromJsonRequireExpose error : s%", Log.getStackTraceString(e));
+      BLog.e(TAG, "fromJsonRequireExpose error : %s", Log.getStackTraceString(e));
     }
     return null;
   }
@@ -148,7 +148,7 @@ public class JSONHelper {
       }
       return GSON_REQUIRE_EXPOSE.fromJson(json, type);
     } catch (Exception e) {
-      BLog.e(TAG, "fromJsonRequireExpose error : s%", Log.getStackTraceString(e));
+      BLog.e(TAG, "fromJsonRequireExpose error : %s", Log.getStackTraceString(e));
     }
     return null;
   }
@@ -160,7 +160,7 @@ public class JSONHelper {
     try {
       return GSON_REQUIRE_EXPOSE.toJson(object);
     } catch (Exception e) {
-      BLog.e(TAG, "fromJsonRequireExpose error : s%", Log.getStackTraceString(e));
+      BLog.e(TAG, "fromJsonRequireExpose error : %s", Log.getStackTraceString(e));
     }
     return null;
   }
@@ -172,7 +172,7 @@ public class JSONHelper {
     try {
       return GSON_REQUIRE_EXPOSE.toJson(object, type);
     } catch (Exception e) {
-      BLog.e(TAG, "fromJsonRequireExpose error : s%", Log.getStackTraceString(e));
+      BLog.e(TAG, "fromJsonRequireExpose error : %s", Log.getStackTraceString(e));
     }
     return null;
   }
