@@ -96,6 +96,21 @@ public class EPDeviceTest {
     }
 
     @Test
+    public void intervalNotificationIsDueAgainAfterItShowed() throws Exception {
+        startGame();
+        bridge.sendLocalNotification("{\"id\":9,\"title\":\"Daily gift\",\"body\":\"Collect it\",\"delayMs\":1000,\"intervalMs\":900000}");
+        bridge.sendLocalNotification(notification(8, 1000));
+        controller.pause().stop();
+        assertNotNull(awaitNotification(9));
+        assertNotNull(awaitNotification(8));
+        game.idle(300);
+        androidx.work.WorkManager wm = androidx.work.WorkManager.getInstance(RuntimeEnvironment.getApplication());
+        // the interval one waits for its next period; the one-time one is done
+        assertEquals(androidx.work.WorkInfo.State.ENQUEUED, wm.getWorkInfosByTag("9").get().get(0).getState());
+        assertEquals(androidx.work.WorkInfo.State.SUCCEEDED, wm.getWorkInfosByTag("8").get().get(0).getState());
+    }
+
+    @Test
     public void pushMessageShowsWhileTheGameIsAway() throws Exception {
         startGame();
         controller.pause().stop();

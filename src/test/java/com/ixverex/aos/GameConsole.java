@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Build;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -89,6 +90,8 @@ public class GameConsole {
     /** The activities on screen, the newest last, as Android stacks them. */
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private boolean inBackground;
+    /** A system screen the app opened for a result (settings): allow or deny comes back from it. */
+    private org.robolectric.shadows.ShadowActivity.IntentForResult systemScreen;
 
     public static void main(String[] args) throws Exception {
         // the game's servers are up before the app starts, and the app's setting points at them
@@ -298,6 +301,10 @@ public class GameConsole {
      * under it comes back; an intent that no activity of the app takes is only printed.
      */
     private void followActivities() throws Exception {
+        org.robolectric.shadows.ShadowActivity.IntentForResult forResult = shadowOf(activity).getNextStartedActivityForResult();
+        if (forResult != null && activity.getPackageManager().resolveActivity(forResult.intent, 0) == null) {
+            systemScreen = forResult;
+        }
         for (Intent intent; (intent = shadowOf(activity).getNextStartedActivity()) != null; ) {
             ResolveInfo info = activity.getPackageManager().resolveActivity(intent, 0);
             String name = intent.getComponent() != null ? intent.getComponent().getClassName()
@@ -467,8 +474,16 @@ public class GameConsole {
         stack.getLast().configurationChange();
     }
 
-    /** The user answers the app's last permission request. */
+    /** The user answers the app's last permission request, or comes back from a system screen. */
     private void answerPermission(boolean allow) {
+        if (systemScreen != null) {
+            if (allow && Build.VERSION.SDK_INT >= 33) {
+                shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+            }
+            shadowOf(activity).receiveResult(systemScreen.intent, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
+            systemScreen = null;
+            return;
+        }
         org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request == null) throw new IllegalArgumentException("no permission was asked for");
         int[] results = new int[request.requestedPermissions.length];
