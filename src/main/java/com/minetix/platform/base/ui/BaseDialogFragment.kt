@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.minetix.platform.base.R
-import com.minetix.platform.base.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 

@@ -1,7 +1,7 @@
 package com.minetix.platform.base.ui.view
 
 import android.view.View
-import com.minetix.platform.base.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 fun View.visible() {
     visibility = View.VISIBLE

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 
 import com.minetix.platform.base.platform.Utils
-import com.minetix.platform.base.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.minetix.platform.base.rxbus.RxBus
 import com.minetix.platform.base.ui.BaseDialogFragment
 import com.minetix.platform.chat.ui.callback.ActionBarCallback

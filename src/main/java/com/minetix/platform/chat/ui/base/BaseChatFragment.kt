@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.minetix.android.panel.device.DeviceRuntime
 import com.minetix.android.panel.utils.DisplayUtil
-import com.minetix.platform.base.qmui.util.QMUIKeyboardHelper
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.minetix.platform.base.rxbus.RxBus
 import com.minetix.platform.base.ui.BaseVMFragment
 import com.minetix.platform.base.ui.view.gone

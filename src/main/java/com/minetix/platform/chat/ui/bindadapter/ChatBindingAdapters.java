@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.core.content.ContextCompat;
 
 import com.minetix.platform.base.log.BLog;
-import com.minetix.platform.base.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.minetix.platform.base.util.LList;
 import com.minetix.platform.chat.data.config.ChatConfigImpl;
 import com.minetix.platform.chat.data.lauguage.LanguageManager;

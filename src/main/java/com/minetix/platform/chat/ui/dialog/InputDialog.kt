@@ -9,7 +9,7 @@ import com.minetix.android.panel.PanelSwitchHelper
 import com.minetix.android.panel.interfaces.listener.OnKeyboardStateListener
 import com.minetix.android.panel.interfaces.listener.OnPanelChangeListener
 import com.minetix.android.panel.view.panel.IPanelView
-import com.minetix.platform.base.qmui.util.QMUIKeyboardHelper
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.minetix.platform.base.util.L
 import com.minetix.platform.chat.data.config.ChatConfigImpl
 import com.minetix.platform.chat.data.lauguage.LanguageManager

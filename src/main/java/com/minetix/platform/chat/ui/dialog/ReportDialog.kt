@@ -8,8 +8,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.minetix.platform.base.log.BLog
 import com.minetix.platform.base.platform.Utils
-import com.minetix.platform.base.qmui.util.QMUIDisplayHelper
-import com.minetix.platform.base.qmui.util.QMUIKeyboardHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.minetix.platform.base.ui.BaseDialogBuilder
 import com.minetix.platform.chat.data.config.ChatConfigImpl
 import com.minetix.platform.chat.data.lauguage.LanguageManager

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import androidx.core.content.ContextCompat
 
 import com.minetix.platform.base.log.BLog
-import com.minetix.platform.base.qmui.util.QMUIKeyboardHelper
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.minetix.platform.base.ui.view.gone
 import com.minetix.platform.base.ui.view.visible
 import com.minetix.platform.base.util.LList

@@ -27,7 +27,7 @@ import com.minetix.android.panel.interfaces.listener.OnPanelChangeListener
 import com.minetix.android.panel.view.panel.IPanelView
 import com.minetix.platform.base.log.BLog
 import com.minetix.platform.base.platform.Utils
-import com.minetix.platform.base.qmui.util.QMUIKeyboardHelper
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.minetix.platform.base.rxbus.DefaultEvent
 import com.minetix.platform.base.rxbus.RxBus
 import com.minetix.platform.base.sp.SpManager

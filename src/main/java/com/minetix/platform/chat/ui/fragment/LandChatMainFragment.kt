@@ -14,8 +14,8 @@ import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.minetix.platform.base.log.BLog
-import com.minetix.platform.base.qmui.util.QMUIDisplayHelper
-import com.minetix.platform.base.qmui.util.QMUIKeyboardHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.minetix.platform.base.rxbus.RxBus
 import com.minetix.platform.base.ui.view.gone
 import com.minetix.platform.base.ui.view.visible

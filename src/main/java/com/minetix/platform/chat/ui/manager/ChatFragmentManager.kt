@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import com.minetix.platform.base.kernel.account.AccountHelper
 import com.minetix.platform.base.log.BLog
 import com.minetix.platform.base.platform.Utils
-import com.minetix.platform.base.qmui.util.QMUIKeyboardHelper
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper
 import com.minetix.platform.base.rxbus.RxBus
 import com.minetix.platform.base.sp.SpManager
 import com.minetix.platform.chat.data.lauguage.LanguageManager

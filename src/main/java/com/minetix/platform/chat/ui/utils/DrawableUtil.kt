@@ -3,7 +3,7 @@ package com.minetix.platform.chat.ui.utils
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 
-import com.minetix.platform.base.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 object DrawableUtil {
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.minetix.platform.base.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.minetix.platform.chat.data.lauguage.LanguageManager
 import com.minetix.platform.chat.skin.support.widget.SkinCompatFrameLayout
 import com.minetix.platform.chat.skin.support.widget.TextFontSupportable

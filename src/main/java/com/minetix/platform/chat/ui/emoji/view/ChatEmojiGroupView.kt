@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.BaseQuickAdapter.OnItemClickListener
-import com.minetix.platform.base.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.minetix.platform.chat.ui.emoji.EmojiManager
 import com.minetix.platform.chat.ui.emoji.adapter.ChatEmojiItemAdapter
 import com.minetix.platform.chat.ui.emoji.listener.OnEmojiClickListener
