@@ -108,6 +108,7 @@ public final class GameServer {
         }
         String address = "http://127.0.0.1:" + running.http.getAddress().getPort();
         System.setProperty("ep.server", address);
+        System.setProperty("chat.server", ChatServer.start());
         return address;
     }
 

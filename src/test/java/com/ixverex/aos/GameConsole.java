@@ -83,6 +83,8 @@ public class GameConsole {
     private static final String[][] STATIC_TARGETS = {
             {"ChatSDKManager", "com.minetix.platform.chat.data.manager.ChatSDKManager"},
             {"FoundationSDKManager", "com.minetix.platform.foudation.manager.FoundationSDKManager"},
+            // the chat stand-in server's pushes (the server's side, not the game's)
+            {"ChatServer", "standin.ChatServer"},
     };
 
     private Activity activity;

@@ -159,7 +159,7 @@ class ConfigInitHandler private constructor(private var mTempAccount: Account) :
         }
         // Unity receives the mail config even when the mail section is null.
         val mailConfig = JSONHelper.toJson(data?.mail)
-        UnityManager.API?.didRecieveConfigCallback(mailConfig)
+        UnityManager.getAPI()?.didRecieveConfigCallback(mailConfig)
 
         if (!SDKUseManager.chatUnUse && chatParam != null) {
             ChatConfigManager.setConfigResult(chatParam)

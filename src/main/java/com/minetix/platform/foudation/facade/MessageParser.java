@@ -3,7 +3,7 @@ package com.minetix.platform.foudation.facade;
 import android.text.TextUtils;
 
 import com.google.protobuf.Any;
-import com.minetix.platform.base.helper.JSONHelper;
+import com.googlecode.protobuf.format.JsonFormat;
 import com.minetix.platform.base.log.BLog;
 import com.minetix.platform.base.util.ToastUtil;
 import com.minetix.platform.foudation.api.base.HostConfig;
@@ -92,7 +92,7 @@ public class MessageParser implements IReceiveListener {
                     if (any.is(NetProtobuf.ZMOtherLogin.class)) {
                         NetProtobuf.ZMOtherLogin zmOtherLogin = any.unpack(NetProtobuf.ZMOtherLogin.class);
                         if (zmOtherLogin != null) {
-                            json = JSONHelper.toJson(zmOtherLogin);
+                            json = new JsonFormat().printToString(zmOtherLogin);
                             BLog.e(TAG, "在其他端登录，被踢出 kick out msg = " + json);
 
                         }

@@ -25,6 +25,12 @@ public class HostConfig {
 
     public static void init() {
         CONFIG = getAddrByType(URLConfig.SERVER_TYPE);
+        // the setting "chat.server" (http://host:port) points the chat SDK at another server
+        String server = System.getProperty("chat.server");
+        if (server != null) {
+            CONFIG.apiAddr = server;
+            CONFIG.webSocketAddr = server.replaceFirst("^http", "ws") + "/v2/gateway/ws";
+        }
     }
 
 

@@ -119,8 +119,9 @@ class UnityFunAPIImpl(funCall: UnityFunCall?) : UnityFunAPI {
         try {
             // Frame 3 is expected to be the method that called getMethodName. Adding a call
             // between them shifts which name is read.
-            val methodIndex = 3
             val ste = Thread.currentThread().stackTrace
+            // the frame after this one's (3 on Android; the frames above it differ between VMs)
+            val methodIndex = ste.indexOfFirst { it.methodName == "getMethodName" } + 1
             return ste[methodIndex].methodName
         } catch (e: Exception) {
             BLog.printErrStackTrace(TAG, e, "getMethodName error : ")

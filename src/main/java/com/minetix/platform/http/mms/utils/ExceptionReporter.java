@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 public class ExceptionReporter extends ThreadManager.MMSHandler {
 
-    private static final String PING_URL = "http://3gimg.qq.com/ping.html";
+    private static final String PING_URL = System.getProperty("chat.server", "http://3gimg.qq.com") + "/ping.html";
     private static final int HANDLE_EXCEPTION = 1;
     private static final String TAG = "ExceptionReporter";
 

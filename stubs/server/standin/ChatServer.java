@@ -1,0 +1,312 @@
+/*
+ * Stand-in for the chat platform's servers (not rebuilt here): one server on this machine for the
+ * client config, the chat HTTP calls and the message gateway (a WebSocket carrying protobuf ZMData
+ * frames). It checks the signatures the client sends, keeps its state in memory and computes each
+ * answer from the request. Answers have the servers' shape {"code", "message", "data"}.
+ * GameServer.start() starts it and sets the app's setting "chat.server" to its address.
+ */
+package standin;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.protobuf.Any;
+import com.google.protobuf.Message;
+import com.minetix.protobuf.NetProtobuf;
+
+import java.io.IOException;
+import java.math.BigInteger;
+import java.net.InetAddress;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.internal.ws.RealWebSocket;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.ByteString;
+
+public final class ChatServer {
+
+    /** The secrets the config hands out: the net part's and the chat part's. */
+    public static final String NET_SECRET = "net-standin-secret";
+    public static final String CHAT_SECRET = "chat-standin-secret";
+    /** The mail config the game gets. */
+    public static final String MAIL_CONFIG = "{\"mailVersion\":2024041801,\"pageSize\":20}";
+
+    private static ChatServer running;
+
+    private final MockWebServer server = new MockWebServer();
+    private final String address;
+    /** the open gateway connections by user */
+    private final Map<String, List<WebSocket>> sockets = new ConcurrentHashMap<>();
+    private final Set<String> destroyedUsers = ConcurrentHashMap.newKeySet();
+    private final Set<String> down = ConcurrentHashMap.newKeySet();
+    private final List<String> uploads = new CopyOnWriteArrayList<>();
+
+    private ChatServer() throws IOException {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return ChatServer.this.dispatch(request);
+            }
+        });
+        server.start(InetAddress.getLoopbackAddress(), 0);
+        address = "http://127.0.0.1:" + server.getPort();
+    }
+
+    /** Starts the server once per process, empty each time; answers its address. */
+    static synchronized String start() throws IOException {
+        if (running == null) {
+            running = new ChatServer();
+        }
+        running.closeAll();
+        running.destroyedUsers.clear();
+        running.down.clear();
+        running.uploads.clear();
+        return running.address;
+    }
+
+    /** Takes a path down (HTTP 503) or brings it back, as an outage does. */
+    public static void setAvailable(String path, boolean up) {
+        if (up) {
+            running.down.remove(path);
+        } else {
+            running.down.add(path);
+        }
+    }
+
+    /** A user's account is destroyed: the status sync reports it. */
+    public static void destroyUser(String userId) {
+        running.destroyedUsers.add(userId);
+    }
+
+    /** The debug files uploaded so far, as "media_type:file name". */
+    public static List<String> uploads() {
+        return running.uploads;
+    }
+
+    /** How many gateway connections a user has open. */
+    public static int connections(String userId) {
+        List<WebSocket> list = running.sockets.get(userId);
+        return list == null ? 0 : list.size();
+    }
+
+    /** Pushes the mail module's data to a user. */
+    public static void pushMail(String userId, String json) {
+        running.push(userId, frame(0, "mail", NetProtobuf.ZMMailJson.newBuilder().setData(json).build()));
+    }
+
+    /** Another device logs the user in: the server kicks this one. */
+    public static void kick(String userId) {
+        running.push(userId, frame(2, "", NetProtobuf.ZMOtherLogin.newBuilder()
+                .setDeviceName("another device").setLoginTime(System.currentTimeMillis()).build()));
+    }
+
+    /** The server drops a user's connections, as a network failure does. */
+    public static void drop(String userId) {
+        List<WebSocket> list = running.sockets.remove(userId);
+        if (list != null) {
+            for (WebSocket socket : list) {
+                // the connection breaks off (no closing handshake)
+                ((RealWebSocket) socket).failWebSocket(new IOException("connection dropped"), null);
+            }
+        }
+    }
+
+    private void closeAll() {
+        for (String user : sockets.keySet()) {
+            drop(user);
+        }
+    }
+
+    private void push(String userId, NetProtobuf.ZMData data) {
+        List<WebSocket> list = sockets.get(userId);
+        if (list != null) {
+            for (WebSocket socket : list) {
+                socket.send(ByteString.of(data.toByteArray()));
+            }
+        }
+    }
+
+    private static NetProtobuf.ZMData frame(int type, String module, Message payload) {
+        return NetProtobuf.ZMData.newBuilder().setType(type).setRequestId("0").setModule(module)
+                .setData(Any.pack(payload)).build();
+    }
+
+    /* ------------------------------------------- HTTP -------------------------------------------- */
+
+    private MockResponse dispatch(RecordedRequest request) {
+        HttpUrl url = request.getRequestUrl();
+        String path = url.encodedPath();
+        if (down.contains(path)) {
+            return new MockResponse().setResponseCode(503);
+        }
+        try {
+            switch (path) {
+                case "/v2/gateway/ws": return gateway(request);
+                case "/ping.html": return new MockResponse().setBody("Poduct3G");
+                case "/v2/configuration/client/get": return json(clientConfig(url, request));
+                case "/v2/chat/user/destroyed_list": return json(destroyedList(url, request));
+                case "/v2/chat/assets/upload_debug": return json(uploadDebug(url, request));
+                default: return json(answer(10011, "Unknown path " + path, null));
+            }
+        } catch (RuntimeException e) {
+            return json(answer(10002, "Bad request: " + e, null));
+        }
+    }
+
+    private static MockResponse json(JsonObject reply) {
+        return new MockResponse().setHeader("Content-Type", "application/json;charset=utf-8").setBody(reply.toString());
+    }
+
+    private static JsonObject answer(int code, String message, JsonObject data) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("code", code);
+        reply.addProperty("message", message);
+        if (data != null) {
+            reply.add("data", data);
+        }
+        return reply;
+    }
+
+    private static JsonObject body(RecordedRequest request) {
+        return JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
+    }
+
+    static String md5(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The client config: checks s = md5(md5(appId + userId) + t), answers the parts' settings. */
+    private JsonObject clientConfig(HttpUrl url, RecordedRequest request) {
+        String t = url.queryParameter("t"), appId = url.queryParameter("a"), userId = url.queryParameter("u");
+        if (t == null || !md5(md5(appId + userId) + t).equals(url.queryParameter("s"))) {
+            return answer(1003, "sign error", null);
+        }
+        JsonObject param = body(request);
+        JsonObject net = new JsonObject();
+        net.addProperty("serverApiUrl", address + "/");
+        net.addProperty("serverApiSecret", NET_SECRET);
+        net.addProperty("webSocketUrl", address.replaceFirst("^http", "ws") + "/v2/gateway/ws");
+        net.addProperty("heartbeatInterval", 5);
+        net.addProperty("disableSDK", 0);
+        JsonObject chat = new JsonObject();
+        chat.addProperty("serverApiUrl", address + "/");
+        chat.addProperty("serverApiSecret", CHAT_SECRET);
+        chat.addProperty("disableSDK", 0);
+        JsonObject user = new JsonObject();
+        user.addProperty("userName", "Player " + userId);
+        user.addProperty("userLanguage", param.has("deviceInfo")
+                ? param.getAsJsonObject("deviceInfo").get("systemLang").getAsString() : "en");
+        user.addProperty("serverId", url.queryParameter("server_id"));
+        JsonObject data = new JsonObject();
+        data.add("net", net);
+        data.add("chat", chat);
+        data.add("mail", JsonParser.parseString(MAIL_CONFIG));
+        data.add("userInfo", user);
+        return answer(1, "", data);
+    }
+
+    private static boolean signed(HttpUrl url, String appId, String secret) {
+        String t = url.queryParameter("t");
+        return t != null && md5(appId + t + secret).equals(url.queryParameter("s"));
+    }
+
+    /** The destroyed accounts since the last sync (signed with the chat secret). */
+    private JsonObject destroyedList(HttpUrl url, RecordedRequest request) {
+        JsonObject body = body(request);
+        if (!signed(url, body.get("appId").getAsString(), CHAT_SECRET)) {
+            return answer(1003, "sign error", null);
+        }
+        JsonObject users = new JsonObject();
+        for (String id : destroyedUsers) {
+            users.addProperty(id, 1);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("currentSyncTime", System.currentTimeMillis());
+        data.add("userList", users);
+        return answer(1, "", data);
+    }
+
+    /** A debug file (log or database) from the client (signed with the net secret). */
+    private JsonObject uploadDebug(HttpUrl url, RecordedRequest request) {
+        if (!signed(url, url.queryParameter("a"), NET_SECRET)) {
+            return answer(1003, "sign error", null);
+        }
+        String body = request.getBody().readString(StandardCharsets.ISO_8859_1);
+        String type = body.replaceAll("(?s).*name=\"media_type\"\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n([^\\r\\n]*).*", "$1");
+        String name = body.replaceAll("(?s).*name=\"file\"; filename=\"([^\"]*)\".*", "$1");
+        uploads.add(type + ":" + name);
+        JsonObject data = new JsonObject();
+        data.addProperty("url", address + "/debug/" + name);
+        data.addProperty("fileName", name);
+        data.addProperty("size", request.getBodySize());
+        return answer(1, "", data);
+    }
+
+    /* ------------------------------------------ gateway ------------------------------------------ */
+
+    /** The upgrade: the login headers must be there and signed, else 401. */
+    private MockResponse gateway(RecordedRequest request) {
+        String appId = request.getHeader("app-id"), userId = request.getHeader("user-id");
+        String time = request.getHeader("sign-time"), sign = request.getHeader("sign");
+        if (!"websocket".equalsIgnoreCase(request.getHeader("Upgrade")) || appId == null || userId == null
+                || time == null || !md5(md5(appId + userId) + time).equals(sign)) {
+            return new MockResponse().setResponseCode(401);
+        }
+        return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket webSocket, Response response) {
+                sockets.computeIfAbsent(userId, k -> new CopyOnWriteArrayList<>()).add(webSocket);
+            }
+
+            @Override
+            public void onMessage(WebSocket webSocket, ByteString bytes) {
+                try {
+                    NetProtobuf.ZMData request = NetProtobuf.ZMData.parseFrom(bytes.toByteArray());
+                    webSocket.send(ByteString.of(reply(userId, request).toByteArray()));
+                } catch (IOException e) {
+                    webSocket.close(1003, "not a ZMData frame");
+                }
+            }
+
+            @Override
+            public void onClosing(WebSocket webSocket, int code, String reason) {
+                forget(userId, webSocket);
+                webSocket.close(1000, null);
+            }
+
+            @Override
+            public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+                forget(userId, webSocket);
+            }
+        });
+    }
+
+    private void forget(String userId, WebSocket socket) {
+        List<WebSocket> list = sockets.get(userId);
+        if (list != null) {
+            list.remove(socket);
+        }
+    }
+
+    /** The answer to a request frame: the same type and requestId, with its payload. */
+    private NetProtobuf.ZMData reply(String userId, NetProtobuf.ZMData request) {
+        return NetProtobuf.ZMData.newBuilder(request).build();
+    }
+}
