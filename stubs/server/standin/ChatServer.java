@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.protobuf.Any;
 import com.google.protobuf.Message;
+import com.minetix.protobuf.ChatProtobuf;
 import com.minetix.protobuf.NetProtobuf;
 
 import java.io.IOException;
@@ -52,6 +53,12 @@ public final class ChatServer {
     private final Set<String> destroyedUsers = ConcurrentHashMap.newKeySet();
     private final Set<String> down = ConcurrentHashMap.newKeySet();
     private final List<String> uploads = new CopyOnWriteArrayList<>();
+    /** the chat: messages by channel ("type:id", a single chat by its two users), users' names */
+    private final Map<String, List<ChatProtobuf.ZMMessage>> channels = new ConcurrentHashMap<>();
+    private final Map<String, String> userNames = new ConcurrentHashMap<>();
+    private final Set<String> muted = ConcurrentHashMap.newKeySet();
+    private final List<String> reports = new CopyOnWriteArrayList<>();
+    private long nextMessageId = 1;
 
     private ChatServer() throws IOException {
         server.setDispatcher(new Dispatcher() {
@@ -73,6 +80,10 @@ public final class ChatServer {
         running.destroyedUsers.clear();
         running.down.clear();
         running.uploads.clear();
+        running.channels.clear();
+        running.userNames.clear();
+        running.muted.clear();
+        running.reports.clear();
         return running.address;
     }
 
@@ -158,6 +169,10 @@ public final class ChatServer {
                 case "/v2/configuration/client/get": return json(clientConfig(url, request));
                 case "/v2/chat/user/destroyed_list": return json(destroyedList(url, request));
                 case "/v2/chat/assets/upload_debug": return json(uploadDebug(url, request));
+                case "/v2/chat/channel/msgs_get": return json(chatSigned(url, request, this::history));
+                case "/v2/chat/channel/sync": return json(chatSigned(url, request, this::channelSync));
+                case "/v2/chat/user/detail_info_list_get": return json(chatSigned(url, request, this::userDetails));
+                case "/v2/chat/report/create": return json(chatSigned(url, request, this::report));
                 default: return json(answer(10011, "Unknown path " + path, null));
             }
         } catch (RuntimeException e) {
@@ -209,8 +224,12 @@ public final class ChatServer {
         chat.addProperty("serverApiUrl", address + "/");
         chat.addProperty("serverApiSecret", CHAT_SECRET);
         chat.addProperty("disableSDK", 0);
+        // the send rules: group chats one message in 30 s, special channel 3 from level 10
+        chat.addProperty("chatLimitFrequncy2", 30);
+        chat.addProperty("chatLimitLordLevel3", 10);
         JsonObject user = new JsonObject();
-        user.addProperty("userName", "Player " + userId);
+        userNames.putIfAbsent(userId, "Player " + userId);
+        user.addProperty("userName", userNames.get(userId));
         user.addProperty("userLanguage", param.has("deviceInfo")
                 ? param.getAsJsonObject("deviceInfo").get("systemLang").getAsString() : "en");
         user.addProperty("serverId", url.queryParameter("server_id"));
@@ -305,8 +324,171 @@ public final class ChatServer {
         }
     }
 
-    /** The answer to a request frame: the same type and requestId, with its payload. */
-    private NetProtobuf.ZMData reply(String userId, NetProtobuf.ZMData request) {
-        return NetProtobuf.ZMData.newBuilder(request).build();
+    /**
+     * The answer to a request frame: the same type and requestId, with its payload; a chat message
+     * is stored with its server id and sequence (or refused while its sender is muted) and pushed
+     * to the channel's other members.
+     */
+    private NetProtobuf.ZMData reply(String userId, NetProtobuf.ZMData request) throws IOException {
+        if (request.getType() != 8 || !request.getData().is(ChatProtobuf.ZMMessage.class)) {
+            return NetProtobuf.ZMData.newBuilder(request).build();
+        }
+        ChatProtobuf.ZMMessage message = request.getData().unpack(ChatProtobuf.ZMMessage.class);
+        ChatProtobuf.ZMMessage.Builder answer = ChatProtobuf.ZMMessage.newBuilder(message).setSenderUserId(userId);
+        if (muted.contains(userId)) {
+            answer.setErrorCode(1).setErrorContent("muted").setStatus(2);
+        } else {
+            String key = channelKey(userId, message.getChannelType(), message.getChannelId());
+            List<ChatProtobuf.ZMMessage> list = channels.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>());
+            synchronized (this) {
+                answer.setMsgId(nextMessageId++).setSeqId(list.size() + 1L);
+            }
+            answer.setServerTime(System.currentTimeMillis()).setStatus(3).setErrorCode(0)
+                    .setSenderInfo(ChatProtobuf.ZMBasicUserInfo.newBuilder().setUserId(userId)
+                            .setUserName(userNames.getOrDefault(userId, userId)));
+            ChatProtobuf.ZMMessage stored = answer.build();
+            list.add(stored);
+            if (message.getChannelType() == 1) {
+                // the other user sees the chat under the sender's id
+                push(message.getChannelId(), frame(8, "chat", stored.toBuilder().setChannelId(userId).build()));
+            } else {
+                for (String other : sockets.keySet()) {
+                    if (!other.equals(userId)) {
+                        push(other, frame(8, "chat", stored));
+                    }
+                }
+            }
+        }
+        return NetProtobuf.ZMData.newBuilder(request).setData(Any.pack(answer.build())).build();
+    }
+
+    /** The channel a message belongs to: a single chat is the same channel for both its users. */
+    private static String channelKey(String userId, int channelType, String channelId) {
+        if (channelType == 1) {
+            return userId.compareTo(channelId) < 0 ? "1:" + userId + ":" + channelId : "1:" + channelId + ":" + userId;
+        }
+        return channelType + ":" + channelId;
+    }
+
+    /** A message as a user sees it (a single chat under the other user's id). */
+    private static ChatProtobuf.ZMMessage seenBy(String userId, ChatProtobuf.ZMMessage message) {
+        if (message.getChannelType() == 1 && !message.getSenderUserId().equals(userId)) {
+            return message.toBuilder().setChannelId(message.getSenderUserId()).build();
+        }
+        return message;
+    }
+
+    /** A user another user writes to, as a member of the game (name for the contact details). */
+    public static void addUser(String userId, String userName) {
+        running.userNames.put(userId, userName);
+    }
+
+    /** The user's messages are refused (errorCode 1) until unmuted. */
+    public static void mute(String userId, boolean mute) {
+        if (mute) {
+            running.muted.add(userId);
+        } else {
+            running.muted.remove(userId);
+        }
+    }
+
+    /** The messages stored for a channel as the user sees it. */
+    public static List<ChatProtobuf.ZMMessage> messages(String userId, int channelType, String channelId) {
+        return running.channels.getOrDefault(channelKey(userId, channelType, channelId), List.of());
+    }
+
+    /** Another user sends a message to a channel (pushed to its members as the gateway does). */
+    public static void send(String fromUserId, int channelType, String channelId, String content) throws IOException {
+        ChatProtobuf.ZMMessage message = ChatProtobuf.ZMMessage.newBuilder().setChannelId(channelId)
+                .setChannelType(channelType).setShowType(1).setSdkType(1).setContent(content)
+                .setLocalMsgId(String.valueOf(System.nanoTime())).build();
+        running.reply(fromUserId, NetProtobuf.ZMData.newBuilder().setType(8).setRequestId("1")
+                .setModule("chat").setData(Any.pack(message)).build());
+    }
+
+    /** The reports received, as "reported user:reason". */
+    public static List<String> reports() {
+        return running.reports;
+    }
+
+    /* ---------------------------------------- chat HTTP ----------------------------------------- */
+
+    /** A chat call: signed with the chat secret, s = md5(appId + t + secret). */
+    private JsonObject chatSigned(HttpUrl url, RecordedRequest request, java.util.function.BiFunction<HttpUrl, JsonObject, JsonObject> call) {
+        JsonObject body = body(request);
+        String appId = body.has("appId") ? body.get("appId").getAsString() : url.queryParameter("a");
+        if (!signed(url, appId, CHAT_SECRET)) {
+            return answer(1003, "sign error", null);
+        }
+        return call.apply(url, body);
+    }
+
+    /** A channel's messages between two sequences (endSeqId -1: the newest), at most limit. */
+    private JsonObject history(HttpUrl url, JsonObject body) {
+        String userId = body.get("userId").getAsString();
+        int type = body.get("channelType").getAsInt();
+        String channelId = body.get("channelId").getAsString();
+        long start = body.get("startSeqId").getAsLong(), end = body.get("endSeqId").getAsLong();
+        int limit = body.get("limit").getAsInt();
+        List<ChatProtobuf.ZMMessage> all = channels.getOrDefault(channelKey(userId, type, channelId), List.of());
+        com.google.gson.JsonArray messages = new com.google.gson.JsonArray();
+        long first = 0, last = 0;
+        for (ChatProtobuf.ZMMessage m : all) {
+            if (m.getSeqId() >= start && (end < 0 || m.getSeqId() <= end) && messages.size() < limit) {
+                messages.add(JsonParser.parseString(new com.googlecode.protobuf.format.JsonFormat().printToString(seenBy(userId, m))));
+                first = first == 0 ? m.getSeqId() : first;
+                last = m.getSeqId();
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("channelType", type);
+        data.addProperty("channelId", channelId);
+        data.addProperty("startSeqId", first);
+        data.addProperty("endSeqId", last);
+        data.addProperty("needMore", last > 0 && last < (end < 0 ? all.size() : end) && messages.size() >= limit);
+        data.add("messages", messages);
+        return answer(1, "", data);
+    }
+
+    /** The channels the user is in (those with messages), with their last sequence. */
+    private JsonObject channelSync(HttpUrl url, JsonObject body) {
+        String userId = body.get("userId").getAsString();
+        com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+        for (Map.Entry<String, List<ChatProtobuf.ZMMessage>> e : channels.entrySet()) {
+            String[] key = e.getKey().split(":");
+            if (key[0].equals("1") && !key[1].equals(userId) && !key[2].equals(userId)) {
+                continue;
+            }
+            JsonObject channel = new JsonObject();
+            String channelId = key[0].equals("1") ? (key[1].equals(userId) ? key[2] : key[1]) : key[1];
+            channel.addProperty("channelId", channelId);
+            channel.addProperty("channelType", Integer.parseInt(key[0]));
+            channel.addProperty("name", key[0].equals("1") ? userNames.getOrDefault(channelId, channelId) : channelId);
+            channel.addProperty("lastSeq", e.getValue().size());
+            list.add(channel);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("currentSyncTime", System.currentTimeMillis());
+        data.add("channelList", list);
+        return answer(1, "", data);
+    }
+
+    /** The users' details (the contacts), by id. */
+    private JsonObject userDetails(HttpUrl url, JsonObject body) {
+        JsonObject data = new JsonObject();
+        for (com.google.gson.JsonElement id : body.getAsJsonArray("userIdList")) {
+            JsonObject user = new JsonObject();
+            user.addProperty("userId", id.getAsString());
+            user.addProperty("userName", userNames.getOrDefault(id.getAsString(), id.getAsString()));
+            user.addProperty("destroyed", destroyedUsers.contains(id.getAsString()) ? 1 : 0);
+            user.addProperty("lastUpdateTime", System.currentTimeMillis());
+            data.add(id.getAsString(), user);
+        }
+        return answer(1, "", data);
+    }
+
+    private JsonObject report(HttpUrl url, JsonObject body) {
+        reports.add(body.get("beReportUserId").getAsString() + ":" + body.get("reason").getAsString());
+        return answer(1, "", new JsonObject());
     }
 }

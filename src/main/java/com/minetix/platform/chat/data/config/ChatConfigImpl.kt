@@ -45,7 +45,7 @@ object ChatConfigImpl {
      * "channelMessageShowTypes3". The first result is cached, so later config changes are not
      * seen.
      */
-    fun getChannelMessageShowTypes(channelType: Int): List<Int>? {
+    fun getChannelMessageShowTypes(channelType: Int): List<Int> {
         var list = channelMessageShowTypesMap[channelType]
         if (list == null) {
             val configValue = ChatConfigManager.getConfigValue("${ChannelMessageShowTypes}${channelType}")

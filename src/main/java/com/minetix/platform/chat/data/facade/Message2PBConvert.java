@@ -36,7 +36,7 @@ public class Message2PBConvert {
                 .setLocalMsgId(message.getLocalMsgId())
                 .setShowType(message.getShowType())
                 .setSdkType(message.getSdkType())
-                .setGameType(messageBuilder.getGameType())
+                .setGameType(message.getGameType())
                 .setBadged(message.getBadged());
 
         // Protobuf string setters throw on null, so null or empty values are left unset and go out

@@ -278,6 +278,7 @@ public class LanguageManager {
                 szName = zipEntry.getName();
 
                 if (TextUtils.isEmpty(szName)) {
+                    zipEntry = inZip.getNextEntry();
                     continue;
                 } else if (szName.toLowerCase().endsWith(specificFile)) {
                     // The reader wraps inZip and is deliberately left open, because closing it

@@ -31,7 +31,7 @@ class ContactSyncHandler : BaseHandler<Map<String, Contact>>() {
 
     override fun syncData() {
         val signInfo = SignInfo(ChatConfigManager.APP_HTTP_SECRET)
-        val params: MutableMap<String, Any> = ArrayMap()
+        val params = ArrayMap<String, Any>()
         params["appId"] = AccountHelper.getInstance().appId
         params["userIdList"] = mUpdateUserIds
         val request = RetrofitManager.getInstance().createChatApi(ChatApi::class.java)

@@ -2,6 +2,7 @@ package com.minetix.platform.chat.data.service;
 
 import androidx.lifecycle.MutableLiveData;
 
+import com.minetix.platform.base.kernel.account.AccountHelper;
 import com.minetix.platform.base.kernel.core.BaseService;
 import com.minetix.platform.base.log.BLog;
 import com.minetix.platform.chat.data.facade.MessageProcessor;
@@ -9,6 +10,7 @@ import com.minetix.platform.chat.data.facade.MessageProcessorCallback;
 import com.minetix.platform.chat.data.facade.ZMMessageLiveData;
 import com.minetix.platform.chat.data.model.LocalNewMessageSection;
 import com.minetix.platform.chat.data.model.message.ChatMessage;
+import com.minetix.platform.chat.data.util.MessageUtils;
 import com.minetix.platform.foudation.config.SDKUseManager;
 import com.minetix.platform.foudation.logic.mms.ConnectController;
 
@@ -43,6 +45,7 @@ public class MessageService extends BaseService {
         // With chat disabled, no processor is created. onAccountRelease still clears the parser
         // callback either way.
         if (SDKUseManager.INSTANCE.getChatUnUse()) return;
+        MessageUtils.setCurrentUid(AccountHelper.getInstance().getUserId());
 
         // Incoming messages are routed to the channel info service's callback through this
         // processor.

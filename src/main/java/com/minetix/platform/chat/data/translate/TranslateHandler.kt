@@ -47,7 +47,7 @@ class TranslateHandler {
             .client(translateClient)
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-            .baseUrl(ChatConfigManager.chatBaseUrl)
+            .baseUrl(ChatConfigManager.getChatBaseUrl())
             .build()
             .create(TranslateApi::class.java)
     }
@@ -227,7 +227,7 @@ class TranslateHandler {
         channelId: String,
         messages: List<ChatMessage>
     ): List<MultiTranslateEntry>? {
-        var messages: List<ChatMessage>? = messages
+        var messages: List<ChatMessage> = messages
         messages = filterTranslateMessage(messages)
         // Returns null when no message passes the filter. The caller treats null and empty alike.
         if (messages.isEmpty()) {

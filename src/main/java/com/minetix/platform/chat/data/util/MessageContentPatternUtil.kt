@@ -10,7 +10,7 @@ object MessageContentPatternUtil {
      * The pattern is quoted, so regex is matched as literal text, not as a regular expression.
      * Matches do not overlap: "abab" with "ab" gives (0,2) and (2,4).
      */
-    fun findAllRegexRange(text: String?, regex: String): List<ZLinkRange> {
+    fun findAllRegexRange(text: String?, regex: String): ArrayList<ZLinkRange> {
         val ranges = ArrayList<ZLinkRange>()
         // Null or empty text yields an empty list.
         if (!TextUtils.isEmpty(text)) {

@@ -116,7 +116,7 @@ public class ConnectController  implements com.minetix.platform.http.mms.client.
      * postValue is applied asynchronously, so this can lag behind the most recent callback.
      */
     public int getStatus() {
-        return this.mStatusObserver.getValue();
+        return this.mStatusObserver.getValue() == null ? 0 : this.mStatusObserver.getValue();
     }
 
 

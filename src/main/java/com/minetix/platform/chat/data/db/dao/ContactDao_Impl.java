@@ -618,7 +618,7 @@ public final class ContactDao_Impl implements ContactDao {
   }
 
   // The IN list is built to the size of userIds. For three ids the SQL reads "SELECT * FROM
-  // TABLE_USER WHERE userId IN (?,?,?) LIMIT 1", and the ids are bound at positions 1, 2 and 3. A
+  // TABLE_USER WHERE userId IN (?,?,?)", and the ids are bound at positions 1, 2 and 3. A
   // null list throws at size() before any SQL is built. Null elements are bound as NULL and match
   // no row.
   @Override
@@ -627,7 +627,7 @@ public final class ContactDao_Impl implements ContactDao {
     _stringBuilder.append("SELECT * FROM TABLE_USER WHERE userId IN (");
     final int _inputSize = userIds.size();
     StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
-    _stringBuilder.append(") LIMIT 1");
+    _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The argument count equals the number of placeholders appended above; this query has no fixed
     // arguments besides the list.

@@ -32,6 +32,14 @@ public class MessageForSystemCard extends ChatMessage {
         setSdkType(1000);
     }
 
+    public SystemCardInfo getCardInfo() {
+        return mCardInfo;
+    }
+
+    public void setCardInfo(SystemCardInfo cardInfo) {
+        mCardInfo = cardInfo;
+    }
+
     /**
      * Empty input or a parse error leaves mCardInfo as it was; it is not reset to null. Errors are
      * logged and swallowed, so a bad param never fails message parsing.

@@ -156,7 +156,7 @@ open class MessageRecord : Cloneable {
         val contact: Contact? = ChatServiceManager.getInstance().getContactService().getContactById(senderUserId)
         if (contact != null) {
             name = if (contact.userDestroyed()) {
-                ChatConfigImpl.chatDestroyedName
+                ChatConfigImpl.getChatDestroyedName()
             } else if (ChatConfigImpl.showAllianceShortName(channelType) && !contact.allianceShortName.isNullOrEmpty()) {
                 "[" + contact.allianceShortName + "]" + contact.userName
             } else {
