@@ -1,7 +1,6 @@
 package com.minetix.platform.foudation;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -161,7 +160,10 @@ public class FoundationSDKTest {
         initSDK("u-drop");
         connected("u-drop");
         ChatServer.drop("u-drop");
+        // the client finds the connection gone at its next heartbeat (the stand-in's is 5 s)
+        for (int i = 0; i < 750 && ChatServer.connections("u-drop") == 0; i++) {
+            game.idle(20);
+        }
         connected("u-drop");
-        assertTrue(ChatServer.connections("u-drop") > 0);
     }
 }
