@@ -173,6 +173,7 @@ public final class ChatServer {
                 case "/v2/chat/channel/sync": return json(chatSigned(url, request, this::channelSync));
                 case "/v2/chat/user/detail_info_list_get": return json(chatSigned(url, request, this::userDetails));
                 case "/v2/chat/report/create": return json(chatSigned(url, request, this::report));
+                case "/translate/google": return json(chatSigned(url, request, this::translate));
                 default: return json(answer(10011, "Unknown path " + path, null));
             }
         } catch (RuntimeException e) {
@@ -485,6 +486,34 @@ public final class ChatServer {
             data.add(id.getAsString(), user);
         }
         return answer(1, "", data);
+    }
+
+    /** The stand-in's translation: a small glossary, word by word; what it lacks stays as it is. */
+    private static final Map<String, String> GLOSSARY = Map.of("hello", "你好", "thanks", "谢谢", "yes", "是",
+            "no", "不", "attack", "进攻", "help", "帮助", "alliance", "联盟", "good", "好");
+
+    private JsonObject translate(HttpUrl url, JsonObject body) {
+        String target = body.get("targetLanguage").getAsString();
+        com.google.gson.JsonArray results = new com.google.gson.JsonArray();
+        for (com.google.gson.JsonElement text : body.getAsJsonArray("texts")) {
+            String source = text.getAsString().codePoints().anyMatch(c -> Character.UnicodeScript.of(c) == Character.UnicodeScript.HAN) ? "zh" : "en";
+            StringBuilder out = new StringBuilder();
+            for (String word : text.getAsString().split(" ")) {
+                String translated = word;
+                for (Map.Entry<String, String> e : GLOSSARY.entrySet()) {
+                    if (target.startsWith("zh") && e.getKey().equalsIgnoreCase(word)) translated = e.getValue();
+                    if (target.startsWith("en") && e.getValue().equals(word)) translated = e.getKey();
+                }
+                out.append(out.length() == 0 ? "" : " ").append(translated);
+            }
+            JsonObject result = new JsonObject();
+            result.addProperty("source", source);
+            result.addProperty("text", out.toString());
+            results.add(result);
+        }
+        JsonObject reply = answer(1, "", null);
+        reply.add("data", results);
+        return reply;
     }
 
     private JsonObject report(HttpUrl url, JsonObject body) {
