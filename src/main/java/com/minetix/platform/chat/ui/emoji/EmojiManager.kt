@@ -72,13 +72,13 @@ object EmojiManager {
         // Alternatives go into the regex in provider order. When one code is a prefix of another,
         // the earlier one is the one that matches.
         mProviders.forEach { provider ->
-            provider.emojis.forEach { group ->
+            provider.getEmojis().forEach { group ->
                 mEmojis.add(group)
-                for (emoji in group.emojis) {
-                    formatRegexList.append(formatRegExp(emoji.unicode)).append("|")
+                for (emoji in group.getEmojis()) {
+                    formatRegexList.append(formatRegExp(emoji.getUnicode())).append("|")
                     // On a duplicate unicode the later emoji replaces the earlier in the map,
                     // while both stay in the regex.
-                    mEmojiMap[emoji.unicode] = emoji
+                    mEmojiMap[emoji.getUnicode()] = emoji
                 }
             }
         }
@@ -192,7 +192,7 @@ object EmojiManager {
      * @return the boolean true if the string is empty or null
      */
     private fun isBlank(str: String?): Boolean {
-        val strLen: Int
+        var strLen = 0
         if (str == null || str.isEmpty().also { strLen = str.length }) {
             return true
         }
@@ -215,7 +215,7 @@ object EmojiManager {
     fun input(inputView: EditText, emoji: ChatEmoji) {
         val editable = inputView.editableText
         val start = inputView.selectionStart
-        val emojiString = emoji.unicode
+        val emojiString = emoji.getUnicode()
         val emojiSpannableString = SpannableString(emojiString)
         // With no cursor (-1) or the cursor at the end, append. Otherwise insert at the cursor. A
         // selected range is not replaced; the emoji goes in at its start.

@@ -25,7 +25,7 @@ object SystemCardClickUtil {
         ExecutorFactory.execLocalTask (Runnable {
             val contactService: ContactService = ChatServiceManager.getInstance().getContactService()
             val contact: Contact? = contactService.getContactById(
-                messageRecord?.getSenderUserId()
+                messageRecord?.senderUserId
             )
             if (contact != null) {
                 // Sender info is refreshed only when a contact is found; otherwise the existing
@@ -33,14 +33,14 @@ object SystemCardClickUtil {
                 messageRecord?.setSenderInfo(contact)
             }
             // Mutates the caller's message: content becomes the summary before it is copied.
-            messageRecord?.setContent(messageRecord?.getSummary())
+            messageRecord?.content = messageRecord?.getSummary()
             val messageInfo: GameChatMessage?
             messageInfo = if (messageRecord != null) {
                 GameChatMessage()
             } else {
                 null
             }
-            messageInfo?.copyMessage(messageRecord)
+            messageInfo?.copyMessage(messageRecord!!)
             val unityAPI: UnityFunAPI? = UnityManager.getAPI()
             unityAPI?.onClickGameShareMessage(clickParam, messageInfo)
         })

@@ -41,7 +41,7 @@ class RecentEmojiGroup : ChatEmojiGroup() {
                             timeTokenizer[0]
                         )
                         // 这个判断有点乱,不理解为啥还必须判断表情对不对
-                        if (emoji == null || emoji.unicode != timeTokenizer[0]) {
+                        if (emoji == null || emoji.getUnicode() != timeTokenizer[0]) {
                             continue
                         }
                         // The time part must parse as a Long; toLong() throws otherwise.
@@ -69,7 +69,7 @@ class RecentEmojiGroup : ChatEmojiGroup() {
             val histBuilder = StringBuilder(emojiList.size() * EMOJI_GUESS_SIZE)
             for (i in 0 until emojiList.size()) {
                 val data = emojiList[i]
-                histBuilder.append(data.emoji.unicode).append(TIME_DELIMITER)
+                histBuilder.append(data.emoji.getUnicode()).append(TIME_DELIMITER)
                     .append(data.timestamp).append(EMOJI_DELIMITER)
             }
             // Remove trailing delimiter

@@ -39,7 +39,7 @@ class ChatEmojiProvider : EmojiProvider {
 
             // 把group属性循环塞到emoji属性中去,
             for (group in groupList) {
-                for (emoji in group.emojis) {
+                for (emoji in group.getEmojis()) {
                     emoji.groupId = group.id
                     emoji.name = emoji.id
                 }

@@ -44,7 +44,7 @@ class GifEmojiProvider : EmojiProvider {
             // 把group属性循环塞到emoji属性中去,
             for (group in groupList) {
                 // Each emoji gets its group's id as groupId, and ids double as display names.
-                for (emoji in group.emojis) {
+                for (emoji in group.getEmojis()) {
                     emoji.groupId = group.id
                     emoji.name = emoji.id
                 }

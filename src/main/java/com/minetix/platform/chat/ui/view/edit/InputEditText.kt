@@ -78,7 +78,7 @@ class InputEditText @JvmOverloads constructor(
                     if (spans != null && spans.isNotEmpty()) {
                         for (span in spans) {
                             if (editableText.getSpanEnd(span) == start + count) {
-                                spanLength = span.emoji.unicode.length - 1
+                                spanLength = span.emoji.getUnicode().length - 1
                                 spanStart = editableText.getSpanStart(span)
                                 editableText.removeSpan(span)
                             }
