@@ -112,7 +112,7 @@ open class ZImageView : ShapeableImageView {
     fun setEmoji(emoji: ChatEmoji) {
         // A local resource id takes precedence over the url; with neither, the view is left
         // unchanged.
-        if (emoji.resId > 0) {
+        if (emoji.getResId() > 0) {
             setImageDrawable(emoji.getDrawable(context))
         } else if (!emoji.url.isNullOrEmpty()) {
             load(ChatConfigImpl.getCDNImageUrl(emoji.url))

@@ -88,7 +88,7 @@ class ZLinkEmotionTextView : ZTextView {
 
     fun setCardContent(message: MessageForSystemCard){
         try {
-            val contentInfo = message.cardInfo?.contentInfo
+            val contentInfo = message.getCardInfo()?.contentInfo
 
             // Color.parseColor throws on an unparseable value; the catch then skips setText, so
             // the previous text stays.
@@ -107,7 +107,7 @@ class ZLinkEmotionTextView : ZTextView {
 
     fun setEditCardContent(message: MessageForEditSystemCard){
         try {
-            val contentInfo = message.cardInfo?.contentInfo
+            val contentInfo = message.getCardInfo()?.contentInfo
 
             if (!TextUtils.isEmpty(contentInfo?.textColor)){
                 setTextColor(Color.parseColor(contentInfo?.textColor))
@@ -125,7 +125,7 @@ class ZLinkEmotionTextView : ZTextView {
 
     fun setFlameCardContent(message: MessageForFlameSystemCard){
         try {
-            val contentInfo = message.cardInfo?.contentInfo
+            val contentInfo = message.getCardInfo()?.contentInfo
 
             if (!TextUtils.isEmpty(contentInfo?.textColor)){
                 setTextColor(Color.parseColor(contentInfo?.textColor))
@@ -160,7 +160,7 @@ class ZLinkEmotionTextView : ZTextView {
                 textSize = titleInfo.titleSize.toFloat()
             }
 
-            TextFontManager.getInstance().setTypeface(this,isBold(),sizeKey)
+            TextFontManager.getInstance().setTypeface(this,isBold,sizeKey)
             val content = LanguageTextUtil.getContentByType(titleInfo.title, titleInfo.titleType)
             // Empty content still assigns an empty span, clearing older text.
             if (!TextUtils.isEmpty(content)){
@@ -179,7 +179,7 @@ class ZLinkEmotionTextView : ZTextView {
     fun setEditCardTopTitle(message: MessageForEditSystemCard){
         // Hidden first, so a missing top entry (index 0) leaves no stale title.
         visibility = GONE
-        val titleArray = message.cardInfo?.titleInfo?.titleArray
+        val titleArray = message.getCardInfo()?.titleInfo?.titleArray
 
         if (!titleArray.isNullOrEmpty() && titleArray.size >= 1){
             setEditCardTitle(message, titleArray[0])
@@ -191,7 +191,7 @@ class ZLinkEmotionTextView : ZTextView {
     fun setEditCardMidTitle(message: MessageForEditSystemCard){
         // Index 1; stays hidden when fewer than two titles exist.
         visibility = GONE
-        val titleArray = message.cardInfo?.titleInfo?.titleArray
+        val titleArray = message.getCardInfo()?.titleInfo?.titleArray
 
         if (!titleArray.isNullOrEmpty() && titleArray.size >= 2){
             setEditCardTitle(message, titleArray[1])
@@ -203,7 +203,7 @@ class ZLinkEmotionTextView : ZTextView {
     fun setEditCardBottomTitle(message: MessageForEditSystemCard){
         // Index 2; stays hidden when fewer than three titles exist.
         visibility = GONE
-        val titleArray = message.cardInfo?.titleInfo?.titleArray
+        val titleArray = message.getCardInfo()?.titleInfo?.titleArray
 
         if (!titleArray.isNullOrEmpty() && titleArray.size >= 3){
             setEditCardTitle(message, titleArray[2])
