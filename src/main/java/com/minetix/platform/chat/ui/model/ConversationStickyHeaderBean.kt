@@ -1,0 +1,12 @@
+package com.minetix.platform.chat.ui.model
+
+/**
+ * The conversation list's header over the pinned conversations: its title, and whether the
+ * pinned ones are folded away.
+ */
+class ConversationStickyHeaderBean {
+    var title: String? = null
+    var isClosed = false
+
+    fun getClosed(): Boolean = isClosed
+}
