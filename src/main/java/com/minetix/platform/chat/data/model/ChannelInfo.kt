@@ -86,7 +86,7 @@ open class ChannelInfo {
      * Position of channelType in the priority array. Unlisted types sort after all listed ones,
      * e.g. with [3, 1], type 1 gives 1 and type 5 gives 2.
      */
-    fun getShowOrder(array: Array<Int?>): Int {
+    fun getShowOrder(array: Array<out Int?>): Int {
         val order = array.indexOf(channelType)
         if (order == -1) {
             return array.size

@@ -259,7 +259,7 @@ open class BaseChatListViewModel(application: Application) : BaseChatViewModel(a
 
     fun getReplyShowContent(chatMessage: ChatMessage): String {
         val builder = StringBuilder()
-        val showName = chatMessage.showName
+        val showName = chatMessage.getShowName()
         // For showName "A" and summary "B" this yields "A: B"; with no name, just "B".
         if (!showName.isNullOrEmpty()) {
             builder.append(showName).append(": ")
@@ -275,7 +275,7 @@ open class BaseChatListViewModel(application: Application) : BaseChatViewModel(a
         reportParams.beReportUserId = chatMessage.senderUserId
         // The reported content is the message id as text, not the message body.
         reportParams.beReportContent = chatMessage.msgId.toString()
-        reportParams.reportType = reportType
+        reportParams.reportType = reportType?.toMutableList()
         reportParams.reason = reportReason
         HttpExecutor.execute(RetrofitManager.getInstance().createChatApi(ChatApi::class.java).report(signInfo.time, signInfo.sign, reportParams), object : BaseRequestCallback<JsonElement>() {
             // Failures are ignored; only success shows a toast.

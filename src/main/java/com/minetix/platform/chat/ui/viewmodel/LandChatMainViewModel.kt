@@ -62,12 +62,12 @@ class LandChatMainViewModel(application: Application) : BaseChatMainViewModel(ap
             }
             if (TextUtils.equals(
                     it.channelId,
-                    channelId
-                ) && it.channelType == channelType
+                    getChannelId()
+                ) && it.channelType == getChannelType()
             ) {
                 // Only ever sets true; wrappers not matching the open channel keep whatever
                 // selected flag they already carry.
-                it.setSelected(true)
+                it.selected = true
             }
 
             //获取联系人信息
@@ -95,7 +95,7 @@ class LandChatMainViewModel(application: Application) : BaseChatMainViewModel(ap
         ChatExecutorFactory.execLocalTask {
             // If the deleted conversation is the open one, its id and type are cleared first so
             // later list updates stop marking it selected.
-            if (channelInfo.channelId == channelId && channelInfo.channelType == channelType) {
+            if (channelInfo.channelId == getChannelId() && channelInfo.channelType == getChannelType()) {
                 setChannelId("")
                 setChannelType(0)
             }
