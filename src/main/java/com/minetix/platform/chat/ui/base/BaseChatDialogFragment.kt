@@ -15,8 +15,8 @@ import com.minetix.platform.chat.ui.rxbus.CloseChatEvent
 
 abstract class BaseChatDialogFragment<D : ViewDataBinding, M : BaseChatViewModel>(
     builder : BaseDialogFragment.Builder = BaseDialogFragment.Builder().apply {
-        setCanceledOnTouchOutside(true)
-        setCancelable(true)
+        canceledOnTouchOutside = true
+        cancelable = true
 
         /**
          * The width scales with screen height at 915/1080, plus 50dp. For example, a 2160px height
@@ -24,12 +24,12 @@ abstract class BaseChatDialogFragment<D : ViewDataBinding, M : BaseChatViewModel
          */
         val screenHeight = QMUIDisplayHelper.getScreenHeight(Utils.getApp())
         val width = screenHeight / 1080.0 * 915.0
-        setHeight(ViewGroup.LayoutParams.MATCH_PARENT)
-        setWidth(width.toInt() + QMUIDisplayHelper.dpToPx(50))
-        setGravity(Gravity.LEFT)
-        setPaddingLeft(36)
-        setPaddingTop(0)
-        setPaddingBottom(0)
+        height = ViewGroup.LayoutParams.MATCH_PARENT
+        this.width = width.toInt() + QMUIDisplayHelper.dpToPx(50)
+        gravity = Gravity.LEFT
+        paddingLeft = 36
+        paddingTop = 0
+        paddingBottom = 0
     }
 ) : BaseDialogFragment<D, M>(builder), ActionBarCallback {
     override fun initView() {

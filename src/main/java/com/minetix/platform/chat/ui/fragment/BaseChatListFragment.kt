@@ -584,7 +584,7 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
         return TextUtils.equals(getViewModel().getMChannelId(),channelId) && getViewModel().getMChannelType() == channelType
     }
 
-    override fun clickMore(view: View) {
+    override fun clickMore(view: View?) {
         super.clickMore(view)
     }
 
