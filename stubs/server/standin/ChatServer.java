@@ -174,25 +174,15 @@ public final class ChatServer {
                 case "/v2/chat/user/detail_info_list_get": return json(chatSigned(url, request, this::userDetails));
                 case "/v2/chat/report/create": return json(chatSigned(url, request, this::report));
                 case "/translate/google": return json(chatSigned(url, request, this::translate));
-                default: return json(answer(10011, "Unknown path " + path, null));
+                default: return json(GameServer.answer(10011, "Unknown path " + path, null));
             }
         } catch (RuntimeException e) {
-            return json(answer(10002, "Bad request: " + e, null));
+            return json(GameServer.answer(10002, "Bad request: " + e, null));
         }
     }
 
     private static MockResponse json(JsonObject reply) {
         return new MockResponse().setHeader("Content-Type", "application/json;charset=utf-8").setBody(reply.toString());
-    }
-
-    private static JsonObject answer(int code, String message, JsonObject data) {
-        JsonObject reply = new JsonObject();
-        reply.addProperty("code", code);
-        reply.addProperty("message", message);
-        if (data != null) {
-            reply.add("data", data);
-        }
-        return reply;
     }
 
     private static JsonObject body(RecordedRequest request) {
@@ -212,7 +202,7 @@ public final class ChatServer {
     private JsonObject clientConfig(HttpUrl url, RecordedRequest request) {
         String t = url.queryParameter("t"), appId = url.queryParameter("a"), userId = url.queryParameter("u");
         if (t == null || !md5(md5(appId + userId) + t).equals(url.queryParameter("s"))) {
-            return answer(1003, "sign error", null);
+            return GameServer.answer(1003, "sign error", null);
         }
         JsonObject param = body(request);
         JsonObject net = new JsonObject();
@@ -239,7 +229,7 @@ public final class ChatServer {
         data.add("chat", chat);
         data.add("mail", JsonParser.parseString(MAIL_CONFIG));
         data.add("userInfo", user);
-        return answer(1, "", data);
+        return GameServer.answer(1, "", data);
     }
 
     private static boolean signed(HttpUrl url, String appId, String secret) {
@@ -251,7 +241,7 @@ public final class ChatServer {
     private JsonObject destroyedList(HttpUrl url, RecordedRequest request) {
         JsonObject body = body(request);
         if (!signed(url, body.get("appId").getAsString(), CHAT_SECRET)) {
-            return answer(1003, "sign error", null);
+            return GameServer.answer(1003, "sign error", null);
         }
         JsonObject users = new JsonObject();
         for (String id : destroyedUsers) {
@@ -260,13 +250,13 @@ public final class ChatServer {
         JsonObject data = new JsonObject();
         data.addProperty("currentSyncTime", System.currentTimeMillis());
         data.add("userList", users);
-        return answer(1, "", data);
+        return GameServer.answer(1, "", data);
     }
 
     /** A debug file (log or database) from the client (signed with the net secret). */
     private JsonObject uploadDebug(HttpUrl url, RecordedRequest request) {
         if (!signed(url, url.queryParameter("a"), NET_SECRET)) {
-            return answer(1003, "sign error", null);
+            return GameServer.answer(1003, "sign error", null);
         }
         String body = request.getBody().readString(StandardCharsets.ISO_8859_1);
         String type = body.replaceAll("(?s).*name=\"media_type\"\\r\\n(?:[^\\r\\n]+\\r\\n)*\\r\\n([^\\r\\n]*).*", "$1");
@@ -276,7 +266,7 @@ public final class ChatServer {
         data.addProperty("url", address + "/debug/" + name);
         data.addProperty("fileName", name);
         data.addProperty("size", request.getBodySize());
-        return answer(1, "", data);
+        return GameServer.answer(1, "", data);
     }
 
     /* ------------------------------------------ gateway ------------------------------------------ */
@@ -419,7 +409,7 @@ public final class ChatServer {
         JsonObject body = body(request);
         String appId = body.has("appId") ? body.get("appId").getAsString() : url.queryParameter("a");
         if (!signed(url, appId, CHAT_SECRET)) {
-            return answer(1003, "sign error", null);
+            return GameServer.answer(1003, "sign error", null);
         }
         return call.apply(url, body);
     }
@@ -448,7 +438,7 @@ public final class ChatServer {
         data.addProperty("endSeqId", last);
         data.addProperty("needMore", last > 0 && last < (end < 0 ? all.size() : end) && messages.size() >= limit);
         data.add("messages", messages);
-        return answer(1, "", data);
+        return GameServer.answer(1, "", data);
     }
 
     /** The channels the user is in (those with messages), with their last sequence. */
@@ -471,7 +461,7 @@ public final class ChatServer {
         JsonObject data = new JsonObject();
         data.addProperty("currentSyncTime", System.currentTimeMillis());
         data.add("channelList", list);
-        return answer(1, "", data);
+        return GameServer.answer(1, "", data);
     }
 
     /** The users' details (the contacts), by id. */
@@ -485,7 +475,7 @@ public final class ChatServer {
             user.addProperty("lastUpdateTime", System.currentTimeMillis());
             data.add(id.getAsString(), user);
         }
-        return answer(1, "", data);
+        return GameServer.answer(1, "", data);
     }
 
     /** The stand-in's translation: a small glossary, word by word; what it lacks stays as it is. */
@@ -511,13 +501,11 @@ public final class ChatServer {
             result.addProperty("text", out.toString());
             results.add(result);
         }
-        JsonObject reply = answer(1, "", null);
-        reply.add("data", results);
-        return reply;
+        return GameServer.answer(1, "", results);
     }
 
     private JsonObject report(HttpUrl url, JsonObject body) {
         reports.add(body.get("beReportUserId").getAsString() + ":" + body.get("reason").getAsString());
-        return answer(1, "", new JsonObject());
+        return GameServer.answer(1, "", new JsonObject());
     }
 }

@@ -158,7 +158,8 @@ public final class GameServer {
         }
     }
 
-    private static JsonObject answer(int code, String message, JsonElement data) {
+    /** The servers' envelope {"code", "message", "data"} (also the chat stand-in's). */
+    static JsonObject answer(int code, String message, JsonElement data) {
         JsonObject reply = new JsonObject();
         reply.addProperty("code", code);
         reply.addProperty("message", message);
