@@ -24,4 +24,9 @@ public class PanelSwitchLayout extends LinearLayout {
         this.bottomHeight = bottomHeight;
         setPadding(getPaddingLeft(), getPaddingTop(), getPaddingRight(), bottomHeight);
     }
+
+    /** Lets go of the panels' views when the screen goes (the helper holds nothing here). */
+    public void recycle() {
+        removeAllViews();
+    }
 }

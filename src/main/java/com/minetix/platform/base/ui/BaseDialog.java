@@ -25,9 +25,13 @@ public abstract class BaseDialog<D extends ViewDataBinding> extends Dialog {
 
     protected final BaseDialogBuilder mBuilder;
 
+    /** The inflater the dialog was made with (the skin-aware one), or null for the context's. */
+    protected final LayoutInflater newInflater;
+
     public BaseDialog(LayoutInflater newInflater, Context context, BaseDialogBuilder builder) {
         super(context, R.style.common_dialog);
         mBuilder = builder;
+        this.newInflater = newInflater;
         LayoutInflater inflater = newInflater != null ? newInflater : LayoutInflater.from(context);
         mDataBinding = DataBindingUtil.inflate(inflater, getLayoutID(), null, false);
         setContentView(mDataBinding.getRoot());

@@ -18,7 +18,7 @@ interface ChatSDKUIAPI {
     /**
      * 开启 聊天窗口
      */
-    fun openChatView(gameActivity: FragmentActivity,paramJson: String)
+    fun openChatView(gameActivity: FragmentActivity,paramJson: String?)
 
     /**
      * 关闭 聊天窗口
@@ -34,7 +34,7 @@ interface ChatSDKUIAPI {
     /**
      * 显示内部测试toast
      */
-    fun showToast(gameActivity: FragmentActivity, message: String)
+    fun showToast(gameActivity: FragmentActivity, message: String?)
 
     /**
      * 显示或隐藏聊天窗口
@@ -49,12 +49,12 @@ interface ChatSDKUIAPI {
      * gameType 游戏类型   1 slot  2 live
      */
     fun shareMessage(
-        gameActivity: FragmentActivity?,
-        content: String,
+        gameActivity: FragmentActivity,
+        content: String?,
         showType: Int,
         sdkType: Int,
         gameType: Int,
-        extra: ShareMessageExtraBean,
+        extra: ShareMessageExtraBean?,
         isSupportMultiple: Boolean = false,
         isBackGame: Boolean = true
     )

@@ -106,7 +106,7 @@ class SpecialContactsAdapter
                     if ((list as List<*>).isNotEmpty()) {
                         // The cast holds because performFiltering only stores a List<ChannelInfo>
                         // in values.
-                        submitList(list as List<ChannelInfo?>?)
+                        submitList(list as List<ChannelInfo>?)
                         return
                     }
                 }

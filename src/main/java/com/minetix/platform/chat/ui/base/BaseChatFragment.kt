@@ -141,7 +141,7 @@ abstract class BaseChatFragment<D : ViewDataBinding, M : BaseChatViewModel>
      * 子类重写该方法一定要加上QMUIKeyboardHelper.hideKeyboard(view)方法
      */
     protected open fun onBack(view: View?) {
-        ChatFragmentManager.getNowFragment()
+        ChatFragmentManager.nowFragment
         // The keyboard is hidden before the fragment is popped from the back stack.
         QMUIKeyboardHelper.hideKeyboard(view)
         ChatFragmentManager.onBackStack(this)

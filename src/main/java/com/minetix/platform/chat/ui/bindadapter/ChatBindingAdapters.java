@@ -448,6 +448,11 @@ public class ChatBindingAdapters {
 
     }
 
+    /** A text message's bubble: the plain one of its side. */
+    public static void setTextMessageBg(View view, MessageForText msg, boolean isSelf) {
+        view.setBackgroundResource(getTitleBgLocalResId(null, isSelf));
+    }
+
     /**
      * Empty or unrecognised names fall back to the "strenger" bubble. isSelf chooses between the
      * self and other variants of each bubble.

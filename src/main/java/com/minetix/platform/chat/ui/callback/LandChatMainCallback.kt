@@ -8,5 +8,5 @@ import android.view.View
 interface LandChatMainCallback {
     fun clickExpand()
     fun clickClose()
-    fun clickMore(view: View)
+    fun clickMore(view: View?)
 }

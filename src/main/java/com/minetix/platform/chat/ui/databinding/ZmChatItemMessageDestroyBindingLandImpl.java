@@ -26,9 +26,9 @@ public class ZmChatItemMessageDestroyBindingLandImpl extends ZmChatItemMessageDe
         // passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         sIncludes.setIncludes(0,
-            new String[] {"zm_chat_avatar_layout", "zm_chat_name_layout_destroy", "zm_chat_view_message_destroy"},
+            new String[] {"zm_chat_avatar_layout", "zm_chat_name_layout_from", "zm_chat_view_message_destroy"},
             new int[] {1, 2, 3},
-            new int[] {R.layout.zm_chat_avatar_layout, R.layout.zm_chat_name_layout_destroy, R.layout.zm_chat_view_message_destroy});
+            new int[] {R.layout.zm_chat_avatar_layout, R.layout.zm_chat_name_layout_from, R.layout.zm_chat_view_message_destroy});
         sViewsWithIds = null;
     }
     // views
@@ -43,7 +43,7 @@ public class ZmChatItemMessageDestroyBindingLandImpl extends ZmChatItemMessageDe
         super(bindingComponent, root, 3
             , (com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding) bindings[1]
             , (com.minetix.platform.chat.ui.databinding.ZmChatViewMessageDestroyBinding) bindings[3]
-            , (com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutDestroyBinding) bindings[2]
+            , (com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutFromBinding) bindings[2]
             );
         setContainedBinding(this.icAvatar);
         setContainedBinding(this.icMessageContent);
@@ -144,7 +144,7 @@ public class ZmChatItemMessageDestroyBindingLandImpl extends ZmChatItemMessageDe
             case 1 :
                 return onChangeIcMessageContent((com.minetix.platform.chat.ui.databinding.ZmChatViewMessageDestroyBinding) object, fieldId);
             case 2 :
-                return onChangeIcName((com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutDestroyBinding) object, fieldId);
+                return onChangeIcName((com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutFromBinding) object, fieldId);
         }
         return false;
     }
@@ -168,7 +168,7 @@ public class ZmChatItemMessageDestroyBindingLandImpl extends ZmChatItemMessageDe
         }
         return false;
     }
-    private boolean onChangeIcName(com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutDestroyBinding IcName, int fieldId) {
+    private boolean onChangeIcName(com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutFromBinding IcName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

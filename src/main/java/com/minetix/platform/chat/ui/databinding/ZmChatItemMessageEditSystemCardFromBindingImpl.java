@@ -23,10 +23,7 @@ public class ZmChatItemMessageEditSystemCardFromBindingImpl extends ZmChatItemMe
         // Slot 0 is the root and slots 1 to 4 hold the includes. The count of 5 must match
         // mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0,
-            new String[] {"zm_chat_avatar_layout", "zm_chat_name_layout_from", "zm_chat_view_message_edit_system_card_from", "zm_chat_view_message_reply_emoji"},
-            new int[] {1, 2, 3, 4},
-            new int[] {R.layout.zm_chat_avatar_layout, R.layout.zm_chat_name_layout_from, R.layout.zm_chat_view_message_edit_system_card_from, R.layout.zm_chat_view_message_reply_emoji});
+        sIncludes.setIncludes(0, new String[] {"zm_chat_avatar_layout", "zm_chat_name_layout_from", "zm_chat_view_message_edit_system_card_from"}, new int[] {1, 2, 3}, new int[] {R.layout.zm_chat_avatar_layout, R.layout.zm_chat_name_layout_from, R.layout.zm_chat_view_message_edit_system_card_from});
         sViewsWithIds = null;
     }
     // views
@@ -36,8 +33,6 @@ public class ZmChatItemMessageEditSystemCardFromBindingImpl extends ZmChatItemMe
      * The reply-emoji include has no id, so it is held here and not on the base class. It is not
      * among the three observed fields, so its own changes do not mark this binding dirty.
      */
-    @NonNull
-    private final com.minetix.platform.chat.ui.databinding.ZmChatViewMessageReplyEmojiBinding mboundView4;
 
     public ZmChatItemMessageEditSystemCardFromBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -53,9 +48,7 @@ public class ZmChatItemMessageEditSystemCardFromBindingImpl extends ZmChatItemMe
         setContainedBinding(this.icName);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView4 = (com.minetix.platform.chat.ui.databinding.ZmChatViewMessageReplyEmojiBinding) bindings[4];
         // Registering it as contained lets it follow this binding's rebinds and lifecycle.
-        setContainedBinding(this.mboundView4);
         setRootTag(root);
         invalidateAll();
     }
@@ -70,7 +63,6 @@ public class ZmChatItemMessageEditSystemCardFromBindingImpl extends ZmChatItemMe
         icMessageContent.invalidateAll();
         // The reply-emoji include must be invalidated with the others, or it would keep stale
         // views after a full refresh.
-        mboundView4.invalidateAll();
         requestRebind();
     }
 
@@ -88,9 +80,6 @@ public class ZmChatItemMessageEditSystemCardFromBindingImpl extends ZmChatItemMe
             return true;
         }
         if (icMessageContent.hasPendingBindings()) {
-            return true;
-        }
-        if (mboundView4.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -146,7 +135,6 @@ public class ZmChatItemMessageEditSystemCardFromBindingImpl extends ZmChatItemMe
         icAvatar.setLifecycleOwner(lifecycleOwner);
         icName.setLifecycleOwner(lifecycleOwner);
         icMessageContent.setLifecycleOwner(lifecycleOwner);
-        mboundView4.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -219,8 +207,6 @@ public class ZmChatItemMessageEditSystemCardFromBindingImpl extends ZmChatItemMe
         // reply-emoji include get the listener.
         if ((dirtyFlags & 0x48L) != 0) {
 
-            this.icAvatar.setCallback(mCallback);
-            this.mboundView4.setCallback(mCallback);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
@@ -230,7 +216,6 @@ public class ZmChatItemMessageEditSystemCardFromBindingImpl extends ZmChatItemMe
         // 0x60 is view model (0x20) plus full invalidation (0x40).
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.icAvatar.setViewModel(mViewModel);
         }
         // Every msg-derived value goes out together, so the avatar, name, content and reply views
         // stay on the same message.
@@ -240,13 +225,11 @@ public class ZmChatItemMessageEditSystemCardFromBindingImpl extends ZmChatItemMe
             this.icAvatar.setUserId(msgSenderUserId);
             this.icMessageContent.setMsg(msg);
             this.icName.setMsg(msg);
-            this.mboundView4.setMsg(msg);
         }
         // Included bindings run after their inputs are set, so they bind this pass's values.
         executeBindingsOn(icAvatar);
         executeBindingsOn(icName);
         executeBindingsOn(icMessageContent);
-        executeBindingsOn(mboundView4);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -210,7 +210,6 @@ public class ZmChatItemMessageEditSystemCardFromBindingLandImpl extends ZmChatIt
         // 0x48 is callback plus full invalidation. Here only the avatar takes the listener.
         if ((dirtyFlags & 0x48L) != 0) {
 
-            this.icAvatar.setCallback(mCallback);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
@@ -219,7 +218,6 @@ public class ZmChatItemMessageEditSystemCardFromBindingLandImpl extends ZmChatIt
         // 0x60 is view model plus full invalidation.
         if ((dirtyFlags & 0x60L) != 0) {
 
-            this.icAvatar.setViewModel(mViewModel);
         }
         // 0x50 is msg plus full invalidation. The avatar, content and name are all fed from the
         // same snapshot.

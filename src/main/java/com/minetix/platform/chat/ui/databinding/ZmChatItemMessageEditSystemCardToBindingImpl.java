@@ -24,21 +24,12 @@ public class ZmChatItemMessageEditSystemCardToBindingImpl extends ZmChatItemMess
         // Size 6 is the root at index 0 plus the five includes at indices 1 to 5. It must match
         // the count passed to mapBindings below.
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0, 
-            new String[] {"zm_chat_avatar_layout", "zm_chat_name_layout_to", "zm_chat_view_message_edit_system_card_to", "zm_chat_view_message_send_to_status", "zm_chat_view_message_reply_emoji"},
-            new int[] {1, 2, 3, 4, 5},
-            new int[] {R.layout.zm_chat_avatar_layout,
-                R.layout.zm_chat_name_layout_to,
-                R.layout.zm_chat_view_message_edit_system_card_to,
-                R.layout.zm_chat_view_message_send_to_status,
-                R.layout.zm_chat_view_message_reply_emoji});
+        sIncludes.setIncludes(0, new String[] {"zm_chat_avatar_layout", "zm_chat_name_layout_to", "zm_chat_view_message_edit_system_card_to", "zm_chat_view_message_send_to_status"}, new int[] {1, 2, 3, 4}, new int[] {R.layout.zm_chat_avatar_layout, R.layout.zm_chat_name_layout_to, R.layout.zm_chat_view_message_edit_system_card_to, R.layout.zm_chat_view_message_send_to_status});
         sViewsWithIds = null;
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    @Nullable
-    private final com.minetix.platform.chat.ui.databinding.ZmChatViewMessageReplyEmojiBinding replyEmojiLayout;
 
     public ZmChatItemMessageEditSystemCardToBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -59,8 +50,6 @@ public class ZmChatItemMessageEditSystemCardToBindingImpl extends ZmChatItemMess
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The tag is only needed while mapBindings locates views, so it is cleared afterwards.
         this.rootLayout.setTag(null);
-        this.replyEmojiLayout = (com.minetix.platform.chat.ui.databinding.ZmChatViewMessageReplyEmojiBinding) bindings[5];
-        setContainedBinding(this.replyEmojiLayout);
         setRootTag(root);
         // Overwrites the all-ones initial flags with 0x80, so the first pass binds every group.
         invalidateAll();
@@ -79,7 +68,6 @@ public class ZmChatItemMessageEditSystemCardToBindingImpl extends ZmChatItemMess
         icName.invalidateAll();
         icMessageContent.invalidateAll();
         icStatus.invalidateAll();
-        replyEmojiLayout.invalidateAll();
         requestRebind();
     }
 
@@ -100,9 +88,6 @@ public class ZmChatItemMessageEditSystemCardToBindingImpl extends ZmChatItemMess
             return true;
         }
         if (icStatus.hasPendingBindings()) {
-            return true;
-        }
-        if (replyEmojiLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -172,7 +157,6 @@ public class ZmChatItemMessageEditSystemCardToBindingImpl extends ZmChatItemMess
         icName.setLifecycleOwner(lifecycleOwner);
         icMessageContent.setLifecycleOwner(lifecycleOwner);
         icStatus.setLifecycleOwner(lifecycleOwner);
-        replyEmojiLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -272,7 +256,6 @@ public class ZmChatItemMessageEditSystemCardToBindingImpl extends ZmChatItemMess
             this.icMessageContent.setMsg(msg);
             this.icName.setMsg(msg);
             this.icStatus.setMsg(msg);
-            this.replyEmojiLayout.setMsg(msg);
         }
         // The constant is pushed only on full invalidation because it never changes.
         if ((dirtyFlags & 0x80L) != 0) {
@@ -282,20 +265,17 @@ public class ZmChatItemMessageEditSystemCardToBindingImpl extends ZmChatItemMess
         // 0xc0 = 0x80 | 0x40, meaning viewModel changed or a full invalidation.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.icAvatar.setViewModel(viewModel);
         }
         // 0x90 = 0x80 | 0x10. The callback reaches status and reply emoji here, never the avatar.
         if ((dirtyFlags & 0x90L) != 0) {
 
             this.icStatus.setCallback(callback);
-            this.replyEmojiLayout.setCallback(callback);
         }
         // Includes execute after receiving their new values, so they bind this pass's inputs.
         executeBindingsOn(icAvatar);
         executeBindingsOn(icName);
         executeBindingsOn(icMessageContent);
         executeBindingsOn(icStatus);
-        executeBindingsOn(replyEmojiLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

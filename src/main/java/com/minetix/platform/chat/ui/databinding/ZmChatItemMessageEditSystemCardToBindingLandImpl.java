@@ -264,7 +264,6 @@ public class ZmChatItemMessageEditSystemCardToBindingLandImpl extends ZmChatItem
         // 0xc0 = 0x80 | 0x40 (viewModel or full invalidation).
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.icAvatar.setViewModel(viewModel);
         }
         // 0x90 = 0x80 | 0x10. Only the status include receives the callback.
         if ((dirtyFlags & 0x90L) != 0) {

@@ -21,17 +21,13 @@ public class ZmChatItemMessageFlameSystemCardFromBindingImpl extends ZmChatItemM
     static {
         // Five slots: the root at index 0, the includes at 1 to 4.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
-        sIncludes.setIncludes(0,
-            new String[] {"zm_chat_avatar_layout", "zm_chat_name_layout_from", "zm_chat_view_message_flame_system_card_from", "zm_chat_view_message_reply_emoji"},
-            new int[] {1, 2, 3, 4},
-            new int[] {com.minetix.platform.chat.ui.R.layout.zm_chat_avatar_layout, com.minetix.platform.chat.ui.R.layout.zm_chat_name_layout_from, com.minetix.platform.chat.ui.R.layout.zm_chat_view_message_flame_system_card_from, com.minetix.platform.chat.ui.R.layout.zm_chat_view_message_reply_emoji});
+        sIncludes.setIncludes(0, new String[] {"zm_chat_avatar_layout", "zm_chat_name_layout_from", "zm_chat_view_message_flame_system_card_from"}, new int[] {1, 2, 3}, new int[] {com.minetix.platform.chat.ui.R.layout.zm_chat_avatar_layout, com.minetix.platform.chat.ui.R.layout.zm_chat_name_layout_from, com.minetix.platform.chat.ui.R.layout.zm_chat_view_message_flame_system_card_from});
         sViewsWithIds = null;
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
-    private final com.minetix.platform.chat.ui.databinding.ZmChatViewMessageReplyEmojiBinding mboundView01;
     // dirty flags
     private long mDirtyFlags = -1L;
 
@@ -51,8 +47,6 @@ public class ZmChatItemMessageFlameSystemCardFromBindingImpl extends ZmChatItemM
         setContainedBinding(this.icName);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.minetix.platform.chat.ui.databinding.ZmChatViewMessageReplyEmojiBinding) bindings[4];
-        setContainedBinding(this.mboundView01);
         setRootTag(root);
         // Replaces the all-ones initial flags with 0x40, which is the full-rebind bit in this
         // class.
@@ -69,7 +63,6 @@ public class ZmChatItemMessageFlameSystemCardFromBindingImpl extends ZmChatItemM
         icAvatar.invalidateAll();
         icName.invalidateAll();
         icMessageContent.invalidateAll();
-        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -87,9 +80,6 @@ public class ZmChatItemMessageFlameSystemCardFromBindingImpl extends ZmChatItemM
             return true;
         }
         if (icMessageContent.hasPendingBindings()) {
-            return true;
-        }
-        if (mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -149,7 +139,6 @@ public class ZmChatItemMessageFlameSystemCardFromBindingImpl extends ZmChatItemM
         icAvatar.setLifecycleOwner(lifecycleOwner);
         icName.setLifecycleOwner(lifecycleOwner);
         icMessageContent.setLifecycleOwner(lifecycleOwner);
-        mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -223,24 +212,19 @@ public class ZmChatItemMessageFlameSystemCardFromBindingImpl extends ZmChatItemM
             this.icAvatar.setUserId(mMsgSenderUserId);
             this.icMessageContent.setMsg(mMsg);
             this.icName.setMsg(mMsg);
-            this.mboundView01.setMsg(mMsg);
         }
         // Unlike the gather card row, the avatar include also receives the callback.
         if ((dirtyFlags & 0x48L) != 0) {
-            this.icAvatar.setCallback(mCallback);
             this.icMessageContent.setCallback(mCallback);
-            this.mboundView01.setCallback(mCallback);
         }
         // This value is a constant, so it is pushed only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
             this.icAvatar.setCanClick(true);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.icAvatar.setViewModel(mViewModel);
         }
         executeBindingsOn(icAvatar);
         executeBindingsOn(icName);
         executeBindingsOn(icMessageContent);
-        executeBindingsOn(mboundView01);
     }
 }

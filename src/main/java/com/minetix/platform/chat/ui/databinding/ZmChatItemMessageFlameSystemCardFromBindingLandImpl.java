@@ -214,14 +214,12 @@ public class ZmChatItemMessageFlameSystemCardFromBindingLandImpl extends ZmChatI
         // 0x48 is callback (0x8) or full rebind (0x40). Both the avatar and the content include
         // receive it.
         if ((dirtyFlags & 0x48L) != 0) {
-            this.icAvatar.setCallback(mCallback);
             this.icMessageContent.setCallback(mCallback);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             this.icAvatar.setCanClick(true);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.icAvatar.setViewModel(mViewModel);
         }
         // Each include applies its pending values within this same pass.
         executeBindingsOn(icAvatar);

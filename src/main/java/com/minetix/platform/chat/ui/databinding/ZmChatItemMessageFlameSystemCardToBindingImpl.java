@@ -22,21 +22,12 @@ public class ZmChatItemMessageFlameSystemCardToBindingImpl extends ZmChatItemMes
         // Size 6 covers the root in slot 0 plus five includes. The index array puts each include
         // at bindings[1..5] in the listed order, and the constructor's casts depend on that order.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0,
-            new String[] {"zm_chat_avatar_layout", "zm_chat_name_layout_to", "zm_chat_view_message_flame_system_card_to", "zm_chat_view_message_send_to_status", "zm_chat_view_message_reply_emoji"},
-            new int[] {1, 2, 3, 4, 5},
-            new int[] {com.minetix.platform.chat.ui.R.layout.zm_chat_avatar_layout,
-                com.minetix.platform.chat.ui.R.layout.zm_chat_name_layout_to,
-                com.minetix.platform.chat.ui.R.layout.zm_chat_view_message_flame_system_card_to,
-                com.minetix.platform.chat.ui.R.layout.zm_chat_view_message_send_to_status,
-                com.minetix.platform.chat.ui.R.layout.zm_chat_view_message_reply_emoji});
+        sIncludes.setIncludes(0, new String[] {"zm_chat_avatar_layout", "zm_chat_name_layout_to", "zm_chat_view_message_flame_system_card_to", "zm_chat_view_message_send_to_status"}, new int[] {1, 2, 3, 4}, new int[] {com.minetix.platform.chat.ui.R.layout.zm_chat_avatar_layout, com.minetix.platform.chat.ui.R.layout.zm_chat_name_layout_to, com.minetix.platform.chat.ui.R.layout.zm_chat_view_message_flame_system_card_to, com.minetix.platform.chat.ui.R.layout.zm_chat_view_message_send_to_status});
         sViewsWithIds = null;
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    @NonNull
-    private final com.minetix.platform.chat.ui.databinding.ZmChatViewMessageReplyEmojiBinding mboundView01;
 
     public ZmChatItemMessageFlameSystemCardToBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // This 6 must match the IncludedLayouts size, or reading bindings[5] goes out of range.
@@ -58,8 +49,6 @@ public class ZmChatItemMessageFlameSystemCardToBindingImpl extends ZmChatItemMes
         setContainedBinding(this.icStatus);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.minetix.platform.chat.ui.databinding.ZmChatViewMessageReplyEmojiBinding) bindings[5];
-        setContainedBinding(this.mboundView01);
         setRootTag(root);
         // Runs last so every field above is assigned before the first rebind is requested.
         invalidateAll();
@@ -76,7 +65,6 @@ public class ZmChatItemMessageFlameSystemCardToBindingImpl extends ZmChatItemMes
         icName.invalidateAll();
         icMessageContent.invalidateAll();
         icStatus.invalidateAll();
-        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -99,9 +87,6 @@ public class ZmChatItemMessageFlameSystemCardToBindingImpl extends ZmChatItemMes
             return true;
         }
         if (icStatus.hasPendingBindings()) {
-            return true;
-        }
-        if (mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -163,7 +148,6 @@ public class ZmChatItemMessageFlameSystemCardToBindingImpl extends ZmChatItemMes
         icStatus.setLifecycleOwner(lifecycleOwner);
         // Each include gets the same owner, so LiveData inside the children follows this row's
         // lifecycle.
-        mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -255,7 +239,6 @@ public class ZmChatItemMessageFlameSystemCardToBindingImpl extends ZmChatItemMes
                 this.icMessageContent.setMsg(msg);
                 this.icName.setMsg(msg);
                 this.icStatus.setMsg(msg);
-                this.mboundView01.setMsg(msg);
         }
         if ((dirtyFlags & 0x80L) != 0) {
                 // canClick is always true and is set only when bit 0x80 is dirty, i.e. on a full
@@ -263,19 +246,16 @@ public class ZmChatItemMessageFlameSystemCardToBindingImpl extends ZmChatItemMes
                 this.icAvatar.setCanClick(true);
         }
         if ((dirtyFlagsAndviewModel) != 0) {
-                this.icAvatar.setViewModel(viewModel);
         }
         if ((dirtyFlagsAndcallback) != 0) {
                 this.icMessageContent.setCallback(callback);
                 this.icStatus.setCallback(callback);
-                this.mboundView01.setCallback(callback);
         }
         // Children execute after their inputs are set above, so they read this pass's values.
         executeBindingsOn(icAvatar);
         executeBindingsOn(icName);
         executeBindingsOn(icMessageContent);
         executeBindingsOn(icStatus);
-        executeBindingsOn(mboundView01);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

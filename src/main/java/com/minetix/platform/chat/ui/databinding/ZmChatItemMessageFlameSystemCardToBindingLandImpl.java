@@ -244,7 +244,6 @@ public class ZmChatItemMessageFlameSystemCardToBindingLandImpl extends ZmChatIte
                 this.icAvatar.setCanClick(true);
         }
         if ((dirtyFlagsAndviewModel) != 0) {
-                this.icAvatar.setViewModel(viewModel);
         }
         if ((dirtyFlagsAndcallback) != 0) {
                 this.icMessageContent.setCallback(callback);

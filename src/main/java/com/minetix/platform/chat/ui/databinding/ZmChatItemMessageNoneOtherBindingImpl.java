@@ -37,7 +37,7 @@ public class ZmChatItemMessageNoneOtherBindingImpl extends ZmChatItemMessageNone
         // 1).
         super(bindingComponent, root, 2
             , (com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding) bindings[3]
-            , (com.minetix.platform.sdk.ui.widget.FontTextView) bindings[1]
+            , (com.minetix.platform.chat.ui.view.text.ZTextView) bindings[1]
             , (com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutFromBinding) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
@@ -190,11 +190,10 @@ public class ZmChatItemMessageNoneOtherBindingImpl extends ZmChatItemMessageNone
                 icAvatar.setCanClick(true);
                 // The text colour is resolved by key only on a full rebind. A later colour change
                 // takes effect only after invalidateAll.
-                com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setTextColorWithColorKey(this.icMessageContent, "message_other_un_support_text_content_color", com.minetix.platform.chat.data.color.ChatColorManager.INSTANCE);
+                this.icMessageContent.setTextColor(com.minetix.platform.chat.data.config.ColorConfigImpl.INSTANCE.getColorByKey("message_other_un_support_text_content_color"));
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-                icAvatar.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 

@@ -38,7 +38,7 @@ public class ZmChatItemMessageNoneOtherBindingLandImpl extends ZmChatItemMessage
         // onFieldChange.
         super(bindingComponent, root, 2
             , (com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding) bindings[3]
-            , (com.minetix.platform.sdk.ui.widget.FontTextView) bindings[1]
+            , (com.minetix.platform.chat.ui.view.text.ZTextView) bindings[1]
             , (com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutFromBinding) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
@@ -194,12 +194,11 @@ public class ZmChatItemMessageNoneOtherBindingLandImpl extends ZmChatItemMessage
 
                 icAvatar.setCanClick(true);
                 // The colour key is applied only on a full rebind.
-                com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setTextColorWithColorKey(this.icMessageContent, "message_other_un_support_text_content_color", com.minetix.platform.chat.data.color.ChatColorManager.INSTANCE);
+                this.icMessageContent.setTextColor(com.minetix.platform.chat.data.config.ColorConfigImpl.INSTANCE.getColorByKey("message_other_un_support_text_content_color"));
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
                 // 0x30 = viewModel (0x10) or full (0x20).
-                icAvatar.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
@@ -212,7 +211,6 @@ public class ZmChatItemMessageNoneOtherBindingLandImpl extends ZmChatItemMessage
         // whenever it is set.
         if ((dirtyFlags & 0x24L) != 0) {
 
-                icAvatar.setCallback(callback);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
 

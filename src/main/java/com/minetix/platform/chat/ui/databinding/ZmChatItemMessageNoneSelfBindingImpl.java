@@ -39,7 +39,7 @@ public class ZmChatItemMessageNoneSelfBindingImpl extends ZmChatItemMessageNoneS
         // matching the cases in onFieldChange.
         super(bindingComponent, root, 2
             , (com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding) bindings[3]
-            , (com.minetix.platform.sdk.ui.widget.FontTextView) bindings[1]
+            , (com.minetix.platform.chat.ui.view.text.ZTextView) bindings[1]
             , (com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutToBinding) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
@@ -211,11 +211,10 @@ public class ZmChatItemMessageNoneSelfBindingImpl extends ZmChatItemMessageNoneS
             this.icAvatar.setCanClick(true);
             // This runs only after invalidateAll (0x20), so the text colour is applied once and
             // not on every message change.
-            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setTextColorWithColorKey(this.icMessageContent, "message_self_un_support_text_content_color", com.minetix.platform.chat.data.color.ChatColorManager.INSTANCE);
+            this.icMessageContent.setTextColor(com.minetix.platform.chat.data.config.ColorConfigImpl.INSTANCE.getColorByKey("message_self_un_support_text_content_color"));
         }
         // 0x30 is viewModel 0x10 plus 0x20.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.icAvatar.setViewModel(viewModel);
         }
         if (flag != 0) {
             com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setMessageUnSupportListener(this.icStatus, msg, callback);

@@ -36,7 +36,7 @@ public class ZmChatItemMessageNoneSelfBindingLandImpl extends ZmChatItemMessageN
         // 2 observed child bindings: 0 icAvatar, 1 icName.
         super(bindingComponent, root, 2
             , (com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding) bindings[3]
-            , (com.minetix.platform.sdk.ui.widget.FontTextView) bindings[1]
+            , (com.minetix.platform.chat.ui.view.text.ZTextView) bindings[1]
             , (com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutToBinding) bindings[4]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
             );
@@ -197,11 +197,10 @@ public class ZmChatItemMessageNoneSelfBindingLandImpl extends ZmChatItemMessageN
         if ((dirtyFlags & 0x20L) != 0) {
             // This is applied only on full invalidation (0x20).
             this.icAvatar.setCanClick(true);
-            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setTextColorWithColorKey(this.icMessageContent, "message_self_un_support_text_content_color", com.minetix.platform.chat.data.color.ChatColorManager.INSTANCE);
+            this.icMessageContent.setTextColor(com.minetix.platform.chat.data.config.ColorConfigImpl.INSTANCE.getColorByKey("message_self_un_support_text_content_color"));
         }
         // 0x30 is viewModel 0x10 plus 0x20.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.icAvatar.setViewModel(viewModel);
         }
         if (flag != 0) {
             com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setMessageUnSupportListener(this.icStatus, msg, callback);

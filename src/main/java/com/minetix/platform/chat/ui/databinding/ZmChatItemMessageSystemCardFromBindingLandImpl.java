@@ -222,14 +222,12 @@ public class ZmChatItemMessageSystemCardFromBindingLandImpl extends ZmChatItemMe
             this.icName.setMsg(msg);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            this.icAvatar.setCallback(callback);
         }
         if ((dirtyFlags & 0x40L) != 0) {
             // This is set only on full invalidation, because no variable feeds it.
             this.icAvatar.setCanClick(true);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            this.icAvatar.setViewModel(viewModel);
         }
         // Children bind after their inputs are set above, so they see this pass's values.
         executeBindingsOn(icAvatar);

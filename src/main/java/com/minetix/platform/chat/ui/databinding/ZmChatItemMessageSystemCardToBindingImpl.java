@@ -21,26 +21,19 @@ public class ZmChatItemMessageSystemCardToBindingImpl extends ZmChatItemMessageS
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Six slots: the root plus includes 1-5. Slot 5, the reply-emoji include, is held
-        // privately as mboundView01, not passed to the parent class.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
-        sIncludes.setIncludes(0,
-                new String[]{"zm_chat_avatar_layout", "zm_chat_name_layout_to", "zm_chat_view_message_system_card_to", "zm_chat_view_message_send_to_status", "zm_chat_view_message_reply_emoji"},
-                new int[]{1, 2, 3, 4, 5},
-                new int[]{R.layout.zm_chat_avatar_layout, R.layout.zm_chat_name_layout_to, R.layout.zm_chat_view_message_system_card_to, R.layout.zm_chat_view_message_send_to_status, R.layout.zm_chat_view_message_reply_emoji});
+        sIncludes.setIncludes(0, new String[] {"zm_chat_avatar_layout", "zm_chat_name_layout_to", "zm_chat_view_message_system_card_to", "zm_chat_view_message_send_to_status"}, new int[] {1, 2, 3, 4}, new int[] {R.layout.zm_chat_avatar_layout, R.layout.zm_chat_name_layout_to, R.layout.zm_chat_view_message_system_card_to, R.layout.zm_chat_view_message_send_to_status});
         sViewsWithIds = null;
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    @NonNull
-    private final com.minetix.platform.chat.ui.databinding.ZmChatViewMessageReplyEmojiBinding mboundView01;
 
     public ZmChatItemMessageSystemCardToBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count 6 must match the IncludedLayouts size, or bindings[5] is out of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ZmChatItemMessageSystemCardToBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 4 covers observed fields 0-3 (avatar, status, content, name). mboundView01 has no
         // localFieldId, so its changes set no bit here.
         super(bindingComponent, root, 4
             , (com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding) bindings[1]
@@ -56,8 +49,6 @@ public class ZmChatItemMessageSystemCardToBindingImpl extends ZmChatItemMessageS
         this.mboundView0.setTag(null);
         // The reply-emoji binding is only wired as a contained binding. It is invalidated,
         // checked, given the lifecycle owner and executed beside the public includes.
-        this.mboundView01 = (com.minetix.platform.chat.ui.databinding.ZmChatViewMessageReplyEmojiBinding) bindings[5];
-        setContainedBinding(this.mboundView01);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +64,6 @@ public class ZmChatItemMessageSystemCardToBindingImpl extends ZmChatItemMessageS
         icName.invalidateAll();
         icMessageContent.invalidateAll();
         icStatus.invalidateAll();
-        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -96,11 +86,7 @@ public class ZmChatItemMessageSystemCardToBindingImpl extends ZmChatItemMessageS
         if (icStatus.hasPendingBindings()) {
             return true;
         }
-        // mboundView01 must be checked directly because it has no dirty bit of its own in
         // mDirtyFlags.
-        if (mboundView01.hasPendingBindings()) {
-            return true;
-        }
         return false;
     }
 
@@ -158,7 +144,6 @@ public class ZmChatItemMessageSystemCardToBindingImpl extends ZmChatItemMessageS
         icName.setLifecycleOwner(lifecycleOwner);
         icMessageContent.setLifecycleOwner(lifecycleOwner);
         icStatus.setLifecycleOwner(lifecycleOwner);
-        mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -247,27 +232,23 @@ public class ZmChatItemMessageSystemCardToBindingImpl extends ZmChatItemMessageS
             this.icMessageContent.setMsg(msg);
             this.icName.setMsg(msg);
             this.icStatus.setMsg(msg);
-            this.mboundView01.setMsg(msg);
         }
         if ((dirtyFlags & 0x80L) != 0) {
             // This is applied only on full invalidation.
             this.icAvatar.setCanClick(true);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.icAvatar.setViewModel(viewModel);
         }
         // The mask 0x90 is callback or full invalidation. The callback goes to status and reply
         // emoji only; here the avatar never gets one.
         if ((dirtyFlags & 0x90L) != 0) {
             this.icStatus.setCallback(callback);
-            this.mboundView01.setCallback(callback);
         }
         // Includes execute after their inputs are set so they bind current values.
         executeBindingsOn(icAvatar);
         executeBindingsOn(icName);
         executeBindingsOn(icMessageContent);
         executeBindingsOn(icStatus);
-        executeBindingsOn(mboundView01);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

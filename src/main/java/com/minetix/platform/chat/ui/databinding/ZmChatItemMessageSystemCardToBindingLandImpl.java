@@ -240,7 +240,6 @@ public class ZmChatItemMessageSystemCardToBindingLandImpl extends ZmChatItemMess
             this.icAvatar.setCanClick(true);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.icAvatar.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             // Only the status include takes the callback here; the avatar never gets one.

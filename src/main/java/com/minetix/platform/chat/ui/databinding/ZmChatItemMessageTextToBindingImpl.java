@@ -22,18 +22,12 @@ public class ZmChatItemMessageTextToBindingImpl extends ZmChatItemMessageTextToB
         // Seven slots: slot 0 is the root and slots 1 to 6 receive the included layouts in the
         // order of the name list below.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0,
-            new String[] {"zm_chat_avatar_layout", "zm_chat_name_layout_to", "zm_chat_view_message_text_to", "zm_chat_view_message_send_to_status", "zm_chat_view_message_reply", "zm_chat_view_message_reply_emoji"},
-            new int[] {1, 2, 3, 4, 5, 6},
-            new int[] {com.minetix.platform.chat.ui.R.layout.zm_chat_avatar_layout, com.minetix.platform.chat.ui.R.layout.zm_chat_name_layout_to,
-                com.minetix.platform.chat.ui.R.layout.zm_chat_view_message_text_to, com.minetix.platform.chat.ui.R.layout.zm_chat_view_message_send_to_status,
-                com.minetix.platform.chat.ui.R.layout.zm_chat_view_message_reply, com.minetix.platform.chat.ui.R.layout.zm_chat_view_message_reply_emoji});
+        sIncludes.setIncludes(0, new String[] {"zm_chat_avatar_layout", "zm_chat_name_layout_to", "zm_chat_view_message_text_to", "zm_chat_view_message_send_to_status", "zm_chat_view_message_reply"}, new int[] {1, 2, 3, 4, 5}, new int[] {com.minetix.platform.chat.ui.R.layout.zm_chat_avatar_layout, com.minetix.platform.chat.ui.R.layout.zm_chat_name_layout_to, com.minetix.platform.chat.ui.R.layout.zm_chat_view_message_text_to, com.minetix.platform.chat.ui.R.layout.zm_chat_view_message_send_to_status, com.minetix.platform.chat.ui.R.layout.zm_chat_view_message_reply});
         sViewsWithIds = null;
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    @NonNull
-    private final com.minetix.platform.chat.ui.databinding.ZmChatViewMessageReplyEmojiBinding mboundView01;
+    private final com.minetix.platform.chat.ui.databinding.ZmChatViewMessageReplyBinding icMessageReply;
 
     public ZmChatItemMessageTextToBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills the seven slots that the private constructor reads by index, so the 7
@@ -46,7 +40,6 @@ public class ZmChatItemMessageTextToBindingImpl extends ZmChatItemMessageTextToB
         super(bindingComponent, root, 5
             , (com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding) bindings[1]
             , (com.minetix.platform.chat.ui.databinding.ZmChatViewMessageTextToBinding) bindings[3]
-            , (com.minetix.platform.chat.ui.databinding.ZmChatViewMessageReplyBinding) bindings[5]
             , (com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutToBinding) bindings[2]
             , (com.minetix.platform.chat.ui.databinding.ZmChatViewMessageSendToStatusBinding) bindings[4]
             );
@@ -54,14 +47,13 @@ public class ZmChatItemMessageTextToBindingImpl extends ZmChatItemMessageTextToB
         // binding's rebind cycle.
         setContainedBinding(this.icAvatar);
         setContainedBinding(this.icMessageContent);
+        this.icMessageReply = (com.minetix.platform.chat.ui.databinding.ZmChatViewMessageReplyBinding) bindings[5];
         setContainedBinding(this.icMessageReply);
         setContainedBinding(this.icName);
         setContainedBinding(this.icStatus);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Clears the tag that mapBindings used to find the root view.
         this.mboundView0.setTag(null);
-        this.mboundView01 = (com.minetix.platform.chat.ui.databinding.ZmChatViewMessageReplyEmojiBinding) bindings[6];
-        setContainedBinding(this.mboundView01);
         setRootTag(root);
         // Marks everything dirty so the first executeBindings pushes every value into the
         // children.
@@ -81,7 +73,6 @@ public class ZmChatItemMessageTextToBindingImpl extends ZmChatItemMessageTextToB
         icMessageContent.invalidateAll();
         icStatus.invalidateAll();
         icMessageReply.invalidateAll();
-        mboundView01.invalidateAll();
         requestRebind();
     }
 
@@ -107,9 +98,6 @@ public class ZmChatItemMessageTextToBindingImpl extends ZmChatItemMessageTextToB
             return true;
         }
         if (icMessageReply.hasPendingBindings()) {
-            return true;
-        }
-        if (mboundView01.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -173,7 +161,6 @@ public class ZmChatItemMessageTextToBindingImpl extends ZmChatItemMessageTextToB
         icMessageContent.setLifecycleOwner(lifecycleOwner);
         icStatus.setLifecycleOwner(lifecycleOwner);
         icMessageReply.setLifecycleOwner(lifecycleOwner);
-        mboundView01.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -273,15 +260,12 @@ public class ZmChatItemMessageTextToBindingImpl extends ZmChatItemMessageTextToB
             this.icMessageReply.setMsg(mMsg);
             this.icName.setMsg(mMsg);
             this.icStatus.setMsg(mMsg);
-            this.mboundView01.setMsg(mMsg);
         }
         // 0x120 is the callback bit (0x20) or invalidate-all.
         if ((dirtyFlags & 0x120L) != 0) {
-            this.icAvatar.setCallback(mCallback);
             this.icMessageContent.setCallback(mCallback);
             this.icMessageReply.setCallback(mCallback);
             this.icStatus.setCallback(mCallback);
-            this.mboundView01.setCallback(mCallback);
         }
         if ((dirtyFlags & 0x100L) != 0) {
             // This value is constant and is pushed only on a full invalidate, since no variable
@@ -290,7 +274,6 @@ public class ZmChatItemMessageTextToBindingImpl extends ZmChatItemMessageTextToB
         }
         // 0x180 is the viewModel bit (0x80) or invalidate-all.
         if ((dirtyFlags & 0x180L) != 0) {
-            this.icAvatar.setViewModel(mViewModel);
         }
         // The children run after they receive their values, so the new values appear in this same
         // pass.
@@ -299,7 +282,6 @@ public class ZmChatItemMessageTextToBindingImpl extends ZmChatItemMessageTextToB
         executeBindingsOn(icMessageContent);
         executeBindingsOn(icStatus);
         executeBindingsOn(icMessageReply);
-        executeBindingsOn(mboundView01);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -46,7 +46,6 @@ public class ZmChatItemMessageTextToBindingLandImpl extends ZmChatItemMessageTex
         super(bindingComponent, root, 5
             , (com.minetix.platform.chat.ui.databinding.ZmChatAvatarLayoutBinding) bindings[1]
             , (com.minetix.platform.chat.ui.databinding.ZmChatViewMessageTextToBinding) bindings[3]
-            , null
             , (com.minetix.platform.chat.ui.databinding.ZmChatNameLayoutToBinding) bindings[2]
             , (com.minetix.platform.chat.ui.databinding.ZmChatViewMessageSendToStatusBinding) bindings[4]
             );
@@ -272,7 +271,6 @@ public class ZmChatItemMessageTextToBindingLandImpl extends ZmChatItemMessageTex
         }
         // 0x180 is the viewModel bit (0x80) or invalidate-all.
         if ((dirtyFlags & 0x180L) != 0) {
-            this.icAvatar.setViewModel(mViewModel);
         }
         // 0x120 is the callback bit or invalidate-all. The callback goes only to content, status
         // and the reply include; icAvatar gets none in this layout.

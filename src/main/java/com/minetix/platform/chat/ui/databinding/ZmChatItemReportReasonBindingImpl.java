@@ -26,7 +26,7 @@ public class ZmChatItemReportReasonBindingImpl extends ZmChatItemReportReasonBin
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @Nullable
-    private final com.minetix.platform.sdk.ui.widget.FontTextView mboundView2;
+    private final com.minetix.platform.chat.ui.view.text.ZTextView mboundView2;
 
     public ZmChatItemReportReasonBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 slots: 0 to 2 carry expressions, and 3 is the id-only iv_1.
@@ -40,7 +40,7 @@ public class ZmChatItemReportReasonBindingImpl extends ZmChatItemReportReasonBin
         this.iv2.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (com.minetix.platform.sdk.ui.widget.FontTextView) bindings[2];
+        this.mboundView2 = (com.minetix.platform.chat.ui.view.text.ZTextView) bindings[2];
         this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -87,6 +87,11 @@ public class ZmChatItemReportReasonBindingImpl extends ZmChatItemReportReasonBin
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -109,14 +114,14 @@ public class ZmChatItemReportReasonBindingImpl extends ZmChatItemReportReasonBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.iv2, itemSelected);
+            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.showHide(this.iv2, itemSelected);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemReportName);
         }
         // The colour key is constant, so it is applied only on a full invalidation, not on each
         // setItem.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.setTextColorWithColorKey(this.mboundView2, "chat_report_dialog_reason_item_color", com.minetix.platform.chat.data.color.ChatColorManager.INSTANCE);
+            this.mboundView2.setTextColor(com.minetix.platform.chat.data.config.ColorConfigImpl.INSTANCE.getColorByKey("chat_report_dialog_reason_item_color"));
         }
     }
     // dirty flag

@@ -39,7 +39,7 @@ public class ZmChatViewMessageTextFromBindingImpl extends ZmChatViewMessageTextF
     }
     private ZmChatViewMessageTextFromBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.minetix.platform.chat.ui.view.text.ChatEmotionTextView) bindings[1]
+            , (com.minetix.platform.chat.ui.view.text.ZLinkEmotionTextView) bindings[1]
             );
         this.boundLayout = (android.widget.LinearLayout) bindings[0];
         this.boundLayout.setTag(null);
@@ -154,9 +154,9 @@ public class ZmChatViewMessageTextFromBindingImpl extends ZmChatViewMessageTextF
             this.translateBinding.setMsg(Msg);
             // The translate layout is shown only when msg is non-null and reports itself
             // translated.
-            com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters.showHide(this.translateBinding.getRoot(), msgIsTranslated);
+            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.showHide(this.translateBinding.getRoot(), msgIsTranslated);
             this.tvContent.setTextColor(colorResult);
-            this.tvContent.setTextWithAt(Msg);
+            this.tvContent.setText(Msg != null ? Msg.getContent() : null);
         }
         // This runs after the child received setMsg above, so the translation binds the new
         // message in the same pass.

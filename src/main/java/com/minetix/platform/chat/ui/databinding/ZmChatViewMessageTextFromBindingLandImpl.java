@@ -9,7 +9,6 @@ import com.minetix.platform.chat.data.color.ChatColorManager;
 import com.minetix.platform.chat.ui.BR;
 import com.minetix.platform.chat.ui.R;
 import com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters;
-import com.minetix.platform.sdk.ui.bindadapter.SdkBindingAdapters;
 
 /**
  * Mirrors ZmChatViewMessageTextFromBindingImpl and extends the same base, so any change to one
@@ -42,7 +41,7 @@ public class ZmChatViewMessageTextFromBindingLandImpl extends ZmChatViewMessageT
     }
     private ZmChatViewMessageTextFromBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.minetix.platform.chat.ui.view.text.ChatEmotionTextView) bindings[1]
+            , (com.minetix.platform.chat.ui.view.text.ZLinkEmotionTextView) bindings[1]
             );
         this.boundLayout = (android.widget.LinearLayout) bindings[0];
         this.boundLayout.setTag(null);
@@ -157,9 +156,9 @@ public class ZmChatViewMessageTextFromBindingLandImpl extends ZmChatViewMessageT
             ChatBindingAdapters.setTextMessageBg(this.boundLayout, Msg, false);
             this.translateBinding.setMsg(Msg);
             // Hidden unless msg is non-null and translated.
-            SdkBindingAdapters.showHide(this.translateBinding.getRoot(), msgIsTranslated);
+            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.showHide(this.translateBinding.getRoot(), msgIsTranslated);
             this.tvContent.setTextColor(colorResult);
-            this.tvContent.setTextWithAt(Msg);
+            this.tvContent.setText(Msg != null ? Msg.getContent() : null);
         }
         // Runs after setMsg on the child, so the translation shows the same message in this pass.
         executeBindingsOn(translateBinding);

@@ -27,7 +27,7 @@ public class ZmChatViewMessageTextToBindingImpl extends ZmChatViewMessageTextToB
     }
     private ZmChatViewMessageTextToBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.minetix.platform.chat.ui.view.text.ChatEmotionTextView) bindings[1]
+            , (com.minetix.platform.chat.ui.view.text.ZLinkEmotionTextView) bindings[1]
             );
         this.boundLayout = (android.widget.LinearLayout) bindings[0];
         this.boundLayout.setTag(null);
@@ -127,7 +127,7 @@ public class ZmChatViewMessageTextToBindingImpl extends ZmChatViewMessageTextToB
             // The To layouts pass true; the From layouts pass false.
             com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setTextMessageBg(this.boundLayout, Msg, true);
             this.tvContent.setTextColor(colorResult);
-            this.tvContent.setTextWithAt(Msg);
+            this.tvContent.setText(Msg != null ? Msg.getContent() : null);
         }
     }
     // dirty flag

@@ -29,7 +29,7 @@ public class ZmChatViewMessageTextToBindingLandImpl extends ZmChatViewMessageTex
     }
     private ZmChatViewMessageTextToBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.minetix.platform.chat.ui.view.text.ChatEmotionTextView) bindings[1]
+            , (com.minetix.platform.chat.ui.view.text.ZLinkEmotionTextView) bindings[1]
             );
         this.boundLayout = (android.widget.LinearLayout) bindings[0];
         this.boundLayout.setTag(null);
@@ -129,7 +129,7 @@ public class ZmChatViewMessageTextToBindingLandImpl extends ZmChatViewMessageTex
             // true marks the To side; both From layouts pass false.
             ChatBindingAdapters.setTextMessageBg(this.boundLayout, Msg, true);
             this.tvContent.setTextColor(colorResult);
-            this.tvContent.setTextWithAt(Msg);
+            this.tvContent.setText(Msg != null ? Msg.getContent() : null);
         }
     }
     // dirty flag

@@ -98,7 +98,7 @@ class InputDialog constructor(newInflater: LayoutInflater?, private val context:
                     }
                 })
                 .addEditTextFocusChangeListener {
-                    it.onFocusChange { _, focus ->
+                    onFocusChange { _, focus ->
                         L.d(TAG, "输入框是否获得焦点 : $focus")
                     }
                 }

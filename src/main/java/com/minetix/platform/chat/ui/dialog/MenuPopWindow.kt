@@ -98,11 +98,11 @@ class MenuPopWindow(val context: Activity?, val isLand: Boolean, var newInflater
             dismiss()
             if (isLand) {
                 LandContactsFragment.newInstance()
-                    .showDialog(ChatFragmentManager.getActivityFragmentManager())
+                    .showDialog(ChatFragmentManager.activityFragmentManager)
             } else {
                 val contactsFragment = ContactsFragment.newInstance()
                 ChatFragmentManager.switchFragment(
-                    ChatFragmentManager.getChatMainFragment(),
+                    ChatFragmentManager.chatMainFragment,
                     contactsFragment
                 )
             }

@@ -87,9 +87,9 @@ class ShareEditDialog(
                 // 标题左侧coin
                 val leftIconName = mCardInfo.titleInfo.leftIconImageName
                 if (leftIconName.isNullOrEmpty()) {
-                    gone(getMDataBinding().ivShareTitleLeft)
+                    getMDataBinding().ivShareTitleLeft.gone()
                 } else {
-                    visible(getMDataBinding().ivShareTitleLeft)
+                    getMDataBinding().ivShareTitleLeft.visible()
                     getMDataBinding().ivShareTitleLeft.setLoadCardIcon(leftIconName)
                 }
                 // 内容右侧coin
@@ -99,12 +99,12 @@ class ShareEditDialog(
                     getMDataBinding().ivShareRight.setLoadCardIcon(rightIconName)
                 }
                 this.mContentInfo = mCardInfo.contentInfo
-                val gameShareMessageInputMaxRow = ChatConfigImpl.gameShareMessageInputMaxRow
+                val gameShareMessageInputMaxRow = ChatConfigImpl.getGameShareMessageInputMaxRow()
 
                 // 是否可编辑
                 if (canEdit) {
                     // 展示编辑区域
-                    visible(getMDataBinding().clEdit)
+                    getMDataBinding().clEdit.visible()
                     getMDataBinding().tvEdit.maxLines = gameShareMessageInputMaxRow
                     // 编辑区域内容就是message的content
                     if (!TextUtils.isEmpty(mContentInfo?.textColor)) {
@@ -114,7 +114,7 @@ class ShareEditDialog(
                         ZTextUtil.getCardSpanContent(content, this.mContentInfo, null, true)
                 } else {
                     // 展示不可编辑框
-                    visible(getMDataBinding().tvShareContent)
+                    getMDataBinding().tvShareContent.visible()
                     getMDataBinding().tvShareContent.maxLines = gameShareMessageInputMaxRow
                     if (!TextUtils.isEmpty(mContentInfo?.textColor)) {
                         getMDataBinding().tvShareContent.setTextColor(Color.parseColor(mContentInfo?.textColor))
@@ -186,7 +186,7 @@ class ShareEditDialog(
                 // The input dialog opens with the last confirmed text, so reopening it continues
                 // from the previous edit.
                 inputDialog = InputDialog(newInflater, ChatServiceManager.getInstance().profileService.activity as Activity, userInput, InputBuilder().apply {
-                    setOkClick { dialog, newInfo ->
+                    okClick = { dialog, newInfo ->
                         userInput = newInfo
                         // Confirming empty input restores the original card content on screen,
                         // while userInput keeps the empty value that the right button passes on.
@@ -200,7 +200,7 @@ class ShareEditDialog(
                     // Hide the keyboard whenever the input dialog closes, whether it was confirmed
                     // or not.
                     setOnDismissListener {
-                        QMUIKeyboardHelper.hideKeyboard(getMDataBinding().tvEdit)
+                        QMUIKeyboardHelper.hideKeyboard(this@ShareEditDialog.getMDataBinding().tvEdit)
                     }
                 }
                 inputDialog?.show()
@@ -210,9 +210,9 @@ class ShareEditDialog(
     // Makes the info area, the content area and both buttons visible. Nothing in this class hides
     // them again.
     fun showUI() {
-        visible(getMDataBinding().clInfo)
-        visible(getMDataBinding().clContent)
-        visible(getMDataBinding().btnLeft)
-        visible(getMDataBinding().btnRight)
+        getMDataBinding().clInfo.visible()
+        getMDataBinding().clContent.visible()
+        getMDataBinding().btnLeft.visible()
+        getMDataBinding().btnRight.visible()
     }
 }

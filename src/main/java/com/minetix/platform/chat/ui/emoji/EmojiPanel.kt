@@ -14,6 +14,7 @@ import com.minetix.platform.chat.ui.emoji.adapter.EmojiTabAdapter
 import com.minetix.platform.chat.ui.emoji.listener.OnEmojiClickListener
 import com.minetix.platform.chat.ui.emoji.listener.OnReinstallCallback
 import com.minetix.platform.chat.ui.emoji.model.ChatEmoji
+import com.minetix.platform.chat.ui.emoji.model.ChatEmojiGroup
 
 class EmojiPanel : ConstraintLayout, ViewPager.OnPageChangeListener,
     OnEmojiClickListener, OnReinstallCallback {
@@ -73,7 +74,7 @@ class EmojiPanel : ConstraintLayout, ViewPager.OnPageChangeListener,
             val emojis = EmojiManager.getAvailableEmojis()
             // Tab order: the recent group at index 0 when history is shown, then the available
             // groups. Tab and page indices are shared, as the tab click handler relies on.
-            val list = mutableListOf<Any>()
+            val list = mutableListOf<ChatEmojiGroup>()
             if (ChatConfigImpl.showHistoryEmoji()) {
                 list.add(EmojiManager.getRecentEmoji())
             }

@@ -97,8 +97,8 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
     override fun initFragment() {
         super.initFragment()
         arguments?.let {
-            getViewModel().setMChannelId(it.getString("channel_id"))
-            getViewModel().setMChannelType(it.getInt("channel_type"))
+            getViewModel().mChannelId = it.getString("channel_id")
+            getViewModel().mChannelType = it.getInt("channel_type")
         }
         // Falls back to 0 when there is no context.
         this.mBottomBarHeight =  this.context?.getResources()?.getDimensionPixelOffset(com.minetix.platform.chat.skin.R.dimen.zm_chat_actionbar_bottom_height) ?:0;
@@ -107,19 +107,19 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
         initLiveDataObserver()
         // A null or empty channel id skips init and the history request. The draft and channel
         // info lookup below still run.
-        if (getViewModel().getMChannelId()?.isNotEmpty() == true){
+        if (getViewModel().mChannelId?.isNotEmpty() == true){
             getViewModel().init()
             initData()
         }
         getViewModel().applyDraft(getChatInputBinding().chatInputEditText)
-        getViewModel().getChannelInfo(getViewModel().getMChannelId(), getViewModel().getMChannelType()).observe(this@BaseChatListFragment){
+        getViewModel().getChannelInfo(getViewModel().mChannelId, getViewModel().mChannelType).observe(this@BaseChatListFragment){
             it?.let {
                 getContentBinding().getRoot().visible()
                 setTitle(it.showName)
                 setCanInput(it.status)
                // The channel info can report a different id than the one requested. The fragment
                // then reloads everything for the reported id.
-               if (!TextUtils.equals(it.channelId,getViewModel().getMChannelId())){
+               if (!TextUtils.equals(it.channelId,getViewModel().mChannelId)){
                    resetChannelData(it.channelId)
                }
             }?:let {
@@ -127,7 +127,7 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
             }
         }
         // Maximum input length comes from config per channel type.
-        val limit = ChatConfigImpl.getChatLimitCharacterCount(getViewModel().getMChannelType())
+        val limit = ChatConfigImpl.getChatLimitCharacterCount(getViewModel().mChannelType)
         getChatInputBinding().chatInputEditText.setMaxLength(limit)
         RxBus.getInstance().subscribe(this,"post_sync_contact",object : RxBus.Callback<DefaultEvent>(){
             override fun onEvent(t: DefaultEvent) {
@@ -152,10 +152,10 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
             ChatServiceManager.getInstance().getMessageService().getLocalNewMessageSection().removeObserver(it)
         }
         mZMMessageObserver?.let {
-            getViewModel().getMZmMessageLiveData()?.removeObserver(it)
+            getViewModel().mZmMessageLiveData?.removeObserver(it)
         }
         ChatServiceManager.getInstance().getMessageService().unRegisterLocalNewMessageSection()
-        getViewModel().setMChannelId(channelId)
+        getViewModel().mChannelId = channelId
         getViewModel().init()
         initData()
     }
@@ -221,9 +221,9 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
             // Only a known position short of the final item turns auto-scroll off. NO_POSITION
             // falls to the else branch, which keeps auto-scroll on and marks messages read.
             if (lastVisibleItemPosition != RecyclerView.NO_POSITION && lastVisibleItemPosition < mAdapter.itemCount -1){
-                getViewModel().setMAutoScrollBottom(false)
+                getViewModel().mAutoScrollBottom = false
             } else {
-                getViewModel().setMAutoScrollBottom(true)
+                getViewModel().mAutoScrollBottom = true
                 getViewModel().updateRead()
             }
             // The local new-message section is cleared once the last visible message id reaches
@@ -276,7 +276,7 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
             getViewModel().getMessageLiveData().observe(this, it)
         }
         mLocalNewMessageSectionObserver?.let {
-            ChatServiceManager.getInstance().getMessageService().registerLocalNewMessageSection(getViewModel().getMChannelId(),getViewModel().getMChannelType()).observe(this,it)
+            ChatServiceManager.getInstance().getMessageService().registerLocalNewMessageSection(getViewModel().mChannelId,getViewModel().mChannelType).observe(this,it)
         }
     }
 
@@ -288,9 +288,9 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
             if (newList.size <=  0){
                 return@Observer
             }
-            getViewModel().setMHasMoreMessage(it.hasMore())
+            getViewModel().mHasMoreMessage = it.hasMore()
             it.isLasted = true
-            getViewModel().setMHasLasted(it.isLasted)
+            getViewModel().mHasLasted = it.isLasted
             mAdapter.submitList(newList)
             if (it.isLasted){
                 mHelper.trailingLoadState = LoadState.None
@@ -311,8 +311,8 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
     }
 
     private fun initAdapter() {
-        mAdapter.setNewInflater(getNewInflater())
-        mAdapter.setMChangeListener(this)
+        mAdapter.newInflater = newInflater
+        mAdapter.mChangeListener = this
         mHelper =  QuickAdapterHelper.Builder(mAdapter)
         .setLeadingLoadStateAdapter(object : LeadingLoadStateAdapter.OnLeadingListener{
             override fun onLoad() {
@@ -341,8 +341,8 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
             .build()
         getContentRecyclerView().setAdapter(mHelper.adapter)
         // The adapter gets the view model and item listener after it is attached to the list.
-        mAdapter.setMChatViewModel(getViewModel())
-        mAdapter.setMChatItemListener(this)
+        mAdapter.mChatViewModel = getViewModel()
+        mAdapter.mChatItemListener = this
         mAdapter.addOnItemChildClickListener(R.id.ic_message_content){ _, view, position ->
             //按下消息文本内容
             ChatItemFactory.dispatchClick(this,view, mAdapter.getItem(position))
@@ -481,7 +481,7 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
     private fun postPanelEvent(showPanel: Boolean) {
         // PanelEvent is broadcast only for special channel types in the bottom-left back button
         // layout.
-        if (backButtonLeftBottom() && ChatServiceManager.getInstance().getChannelInfoService().isSpecialChannel(getViewModel().getMChannelType())){
+        if (backButtonLeftBottom() && ChatServiceManager.getInstance().getChannelInfoService().isSpecialChannel(getViewModel().mChannelType)){
             RxBus.getInstance().post(PanelEvent(showPanel))
         }
         // Only these two subclasses hide the bottom action bar while a panel or the keyboard is
@@ -513,10 +513,10 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
     private fun initPanelEmoji(){
         getContentBinding().panelEmotion.getPanelLayoutView()?.let {
             val emojiPanel = it.findViewById<EmojiPanel>(R.id.emoji_panel_root)
-            emojiPanel.setOnEmojiDeleteListener {
+            emojiPanel.onEmojiDeleteListener = {
                 backspace(getChatInputBinding().chatInputEditText)
             }
-            emojiPanel.setOnEmojiClickListener { _, emoji ->
+            emojiPanel.onEmojiClickListener = { _, emoji ->
                 emoji?.let {
                     if (it.supportInput){
                         EmojiManager.input(getChatInputBinding().chatInputEditText,it)
@@ -581,7 +581,7 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
     }
 
     open fun isSame(channelId: String?, channelType: Int): Boolean {
-        return TextUtils.equals(getViewModel().getMChannelId(),channelId) && getViewModel().getMChannelType() == channelType
+        return TextUtils.equals(getViewModel().mChannelId,channelId) && getViewModel().mChannelType == channelType
     }
 
     override fun clickMore(view: View?) {
@@ -625,8 +625,8 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
         if (TextUtils.isEmpty(msg)) return
         // sendMsgLimit returning true blocks the send. The input and the reply are cleared only
         // after a send goes out.
-        if (getViewModel().sendMsgLimit(getViewModel().getMChannelId(), getViewModel().getMChannelType(),msg,true,getChatInputBinding().chatInputEditText.getContentSizeWithEmoji())) return
-        MessageSendFactory.sendTextMessage(msg,getViewModel().getMChannelId(),getViewModel().getMChannelType(),getViewModel().getReplyBean())
+        if (getViewModel().sendMsgLimit(getViewModel().mChannelId, getViewModel().mChannelType,msg,true,getChatInputBinding().chatInputEditText.getContentSizeWithEmoji())) return
+        MessageSendFactory.sendTextMessage(msg,getViewModel().mChannelId,getViewModel().mChannelType,getViewModel().getReplyBean())
         getChatInputBinding().chatInputEditText.setText("")
         clickCloseReply()
     }
@@ -662,7 +662,7 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
                     chatMessage.errorContentType))
             return
         }
-        if (getViewModel().sendMsgLimit(getViewModel().getMChannelId(), getViewModel().getMChannelType(),chatMessage.getContent(),false,0)) return
+        if (getViewModel().sendMsgLimit(getViewModel().mChannelId, getViewModel().mChannelType,chatMessage.content,false,0)) return
         // The button is disabled and spins at a constant rate while the resend is in flight.
         resendView.isEnabled = false
         resendView.setImageResource(com.minetix.platform.chat.skin.R.drawable.ui_hv_chat_icon_sending)
@@ -719,14 +719,14 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
 
     override fun onUnSupportMessageClick(view: View, message: ChatMessage) {
         CommonCenterDialog(
-            inflater = getNewInflater(),
+            newInflater = newInflater,
             context= requireContext(),
-            builder = CommonCenterBuilder().apply {
-                setTitle(LanguageManager.getLangKey("zmxt_chat_58"))
-                setContent(LanguageManager.getLangKey("zmxt_chat_59"))
-                setLeftBtnText(LanguageManager.getLangKey("zmxt_chat_18"))
-                setRightBtnText(LanguageManager.getLangKey("zmxt_chat_60"))
-                setRightBtnClick {
+            centerBuilder = CommonCenterBuilder().apply {
+                title = LanguageManager.getLangKey("zmxt_chat_58")
+                content = LanguageManager.getLangKey("zmxt_chat_59")
+                leftBtnText = LanguageManager.getLangKey("zmxt_chat_18")
+                rightBtnText = LanguageManager.getLangKey("zmxt_chat_60")
+                rightBtnClick = {
                     it?.dismiss()
                     try {
                         if(activity != null) {
@@ -752,9 +752,9 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
         getChatInputBinding().icReplyTips.setReplyContent(null)
     }
 
-    override fun onReplyMessageClick(view: View, message: ChatMessage?) {
+    override fun onReplyMessageClick(view: View, message: ChatMessage) {
         message?.let {
-            val viewBinding = ZmChatPopChatReplyContentBinding.inflate(getNewInflater()?: LayoutInflater.from(getContext()))
+            val viewBinding = ZmChatPopChatReplyContentBinding.inflate(newInflater?: LayoutInflater.from(getContext()))
             // -1 is MATCH_PARENT in both directions, so tapping anywhere on the popup closes it.
             val p = ConstraintLayout.LayoutParams(
                 -1,
@@ -783,12 +783,12 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
     ) {
         // The popup view is inflated again on every long press, so its buttons capture this
         // message and this popup.
-        mChatLongClickPopView = ZmChatPopChatLongClickBinding.inflate(getNewInflater()?: LayoutInflater.from(getContext()))
+        mChatLongClickPopView = ZmChatPopChatLongClickBinding.inflate(newInflater?: LayoutInflater.from(getContext()))
         mChatLongClickPopView?.llContent?.removeAllViews()
         messageMenuTypes.forEach {
             when (it) {
                 1 -> {
-                    val childBinding = ZmChatItemPopChatLongClickBinding.inflate(getNewInflater()?: LayoutInflater.from(getContext()),
+                    val childBinding = ZmChatItemPopChatLongClickBinding.inflate(newInflater?: LayoutInflater.from(getContext()),
                         mChatLongClickPopView?.llContent ?: return, true)
                     childBinding.icIcon.setImageResource(com.minetix.platform.chat.skin.R.drawable.ui_hv_chat_icon_copy)
                     childBinding.tvName.text = LanguageManager.getLangKey("zmxt_chat_53")
@@ -798,7 +798,7 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
                     }
                 }
                 2 -> {
-                    val childBinding = ZmChatItemPopChatLongClickBinding.inflate(getNewInflater()?: LayoutInflater.from(getContext()),
+                    val childBinding = ZmChatItemPopChatLongClickBinding.inflate(newInflater?: LayoutInflater.from(getContext()),
                         mChatLongClickPopView?.llContent?: return, true)
                     childBinding.icIcon.setImageResource(com.minetix.platform.chat.skin.R.drawable.ui_hv_chat_icon_reply)
                     childBinding.tvName.text = LanguageManager.getLangKey("zmxt_chat_54")
@@ -808,7 +808,7 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
                     }
                 }
                 3 -> {
-                    val childBinding = ZmChatItemPopChatLongClickBinding.inflate(getNewInflater()?: LayoutInflater.from(getContext()),
+                    val childBinding = ZmChatItemPopChatLongClickBinding.inflate(newInflater?: LayoutInflater.from(getContext()),
                         mChatLongClickPopView?.llContent?: return, true)
                     childBinding.icIcon.setImageResource(com.minetix.platform.chat.skin.R.drawable.ui_hv_chat_icon_report)
                     childBinding.tvName.text = LanguageManager.getLangKey("zmxt_chat_55")
@@ -828,11 +828,11 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
             // closes.
             releasePanel()
             val wd = ReportDialog(
-                inflater = getNewInflater(),
+                newInflater = newInflater,
                 context = ChatServiceManager.getInstance().getProfileService().getActivity(),
-                builder = ReportDialog.ReportBuilder().apply {
-                    setUserId(chatMessage.senderUserId)
-                    setRightBtnClick { dialog,reportType,desc ->
+                reportBuilder = ReportDialog.ReportBuilder().apply {
+                    userId = chatMessage.senderUserId
+                    rightBtnClick = { dialog,reportType,desc ->
                         getViewModel().reportMessage(chatMessage,reportType,desc)
                         dialog?.dismiss()
                     }
@@ -871,7 +871,7 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
                 return
             }
 
-            val items = mAdapter.getItems()
+            val items = mAdapter.items
             if(items.isEmpty()){
                 return
             }
@@ -894,7 +894,7 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
                 subList.add(items[index])
             }
 
-            ChatServiceManager.getInstance().getProfileService().autoTranslate(getViewModel().getMChannelType(),getViewModel().getMChannelId() ,subList)
+            ChatServiceManager.getInstance().getProfileService().autoTranslate(getViewModel().mChannelType,getViewModel().mChannelId ,subList)
         }catch (e:Exception){
             BLog.printErrStackTrace("BaseChatListFragment", e, "autoMultiTranslate error: ")
         }
@@ -921,21 +921,20 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
     }
 
     override fun onItemRangeInserted() {
-        val items = mAdapter.getItems()
+        val items = mAdapter.items
         val itemCount = items.size
        if (itemCount > 0 && getDataBinding() != null){
-           val lastKey = items[itemCount - 1].getMsgId()
+           val lastKey = items[itemCount - 1].msgId
            // Only a change in the id of the last item counts as new content, so prepending older
            // history at the top leaves the last id unchanged and never triggers a scroll.
-           if (lastKey == getViewModel().getMLastMid()) {
+           if (lastKey == getViewModel().mLastMid) {
                return
            }
-           getViewModel().setMLastMid(lastKey)
-
+           getViewModel().mLastMid = lastKey
            if (getContentRecyclerView().layoutManager is LinearLayoutManager){
                // The list follows new messages only when the user was already at the bottom.
                // Otherwise the springboard appears if a new-message section exists.
-               if (getViewModel().getMAutoScrollBottom()){
+               if (getViewModel().mAutoScrollBottom){
                    smoothToBottom(true)
                } else {
                    if(getViewModel().getNewMessageSection().startMid >0){

@@ -17,8 +17,8 @@ abstract class BaseChatMainFragment<D : ViewDataBinding, M : BaseChatMainViewMod
             val channelId = it.getString("channel_id")
             // A missing "channel_type" key gives 0.
             val channelType = it.getInt("channel_type")
-            viewModel.channelId = channelId
-            viewModel.channelType = channelType
+            viewModel.setChannelId(channelId)
+            viewModel.setChannelType(channelType)
         }
     }
 }

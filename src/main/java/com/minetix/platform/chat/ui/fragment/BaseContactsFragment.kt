@@ -92,13 +92,13 @@ abstract class BaseContactsFragment<D : ViewDataBinding, M : ContactsBaseViewMod
             // null.
             val cardInfo = if (extra is MessageForSystemCard.SystemCardInfo) extra as MessageForSystemCard.SystemCardInfo else null
             val content = viewModel.getShareOrForwardContent(mContent, mShowType, cardInfo, mGameType, mSdkType)
-            ShareDialog(getNewInflater(), requireContext(), ShareBuilder().apply {
-                setChoseChannelList(mutableListOf(channelInfo))
-                setTitle(LanguageManager.getLangKey("zmxt_chat_19"))
-                setContent(content)
-                setLeftBtnText(LanguageManager.getLangKey("zmxt_chat_18"))
-                setRightBtnText(LanguageManager.getLangKey("zmxt_chat_20"))
-                setRightBtnClick { dialog ->
+            ShareDialog(newInflater, requireContext(), ShareBuilder().apply {
+                choseChannelList = mutableListOf(channelInfo)
+                title = LanguageManager.getLangKey("zmxt_chat_19")
+                this.content = content
+                leftBtnText = LanguageManager.getLangKey("zmxt_chat_18")
+                rightBtnText = LanguageManager.getLangKey("zmxt_chat_20")
+                rightBtnClick = { dialog ->
                     dialog?.dismiss()
                     // sdkTypeParam is serialized at click time, so it uses the current mExtra.
                     val extraInfo = JSONHelper.toJson(mExtra?.sdkTypeParam)
@@ -116,10 +116,10 @@ abstract class BaseContactsFragment<D : ViewDataBinding, M : ContactsBaseViewMod
             val extra = mExtra?.sdkTypeParam
             val cardInfo = if (extra is MessageForSystemCard.SystemCardInfo) extra as MessageForSystemCard.SystemCardInfo else null
             val dialog = ShareEditDialog(
-                getNewInflater(), ChatServiceManager.getInstance().profileService.activity, channelInfo, mContent,
+                newInflater, ChatServiceManager.getInstance().profileService.activity, channelInfo, mContent,
                 cardInfo, mExtra?.canEdit() ?: false,
                 ShareEditBuilder().apply {
-                    setRightBtnClick { dialog, content ->
+                    rightBtnClick = { dialog, content ->
                         dialog?.dismiss()
                         val isEdit = !(!content.isNullOrEmpty())
                         var needSecurityCheck = 0

@@ -104,7 +104,7 @@ class ContactsFragment : BaseContactsFragment<ZmChatFragmentContactsBinding, Con
     private fun initView() {
         mDataBinding.actionBar.tvTitle.text = LanguageManager.getLangKey("zmxt_chat_4")
         initRecyclerView()
-        mDataBinding.icSearch.searchRoot.setOnQueryTextChangeCallBack {
+        mDataBinding.icSearch.searchRoot.onQueryTextChangeCallBack = {
             mAdapter.filter.filter(it.trim())
             // Blank or whitespace-only query restores the pinned list and recent header; any other
             // text leaves only filtered contacts.
@@ -133,9 +133,9 @@ class ContactsFragment : BaseContactsFragment<ZmChatFragmentContactsBinding, Con
 
     private fun initRecyclerView() {
         mDataBinding.recyclerView.layoutManager = LinearLayoutManager(context)
-        mAdapter.setNewInflater(newInflater)
-        mTopAdapter.setNewInflater(newInflater)
-        mRecentAdapter.setNewInflater(newInflater)
+        mAdapter.newInflater = newInflater
+        mTopAdapter.newInflater = newInflater
+        mRecentAdapter.newInflater = newInflater
 
         mDataBinding.recyclerView.adapter = mConcatAdapter
         // Add order sets display order: pinned, then the recent header, then all contacts.
@@ -188,7 +188,7 @@ class ContactsFragment : BaseContactsFragment<ZmChatFragmentContactsBinding, Con
             onBack(null)
         } else {
             //如果是特殊群聊
-            if (item.isSpecialChannel()) {
+            if (item.isSpecialChannel) {
                 val event = ContactEvent(item.channelId, item.channelType)
                 RxBus.getInstance().post(event, "post_tag_go_main_ta_land")
                 onBack(null)

@@ -86,7 +86,7 @@ class ConversationFragment :
 
     private fun initView() {
         initRecyclerView()
-        mDataBinding.icSearch.searchRoot.setOnQueryTextChangeCallBack {
+        mDataBinding.icSearch.searchRoot.onQueryTextChangeCallBack = {
             // Both lists are filtered with the same trimmed query.
             mAdapter?.filter?.filter(it.trim())
             mTopAdapter?.filter?.filter(it.trim())

@@ -21,7 +21,7 @@ class GroupChatListFragment :
     companion object {
 
         @JvmStatic
-        fun newInstance(channelType: Int, channelId: String): GroupChatListFragment {
+        fun newInstance(channelType: Int, channelId: String?): GroupChatListFragment {
             // The arguments carry the channel type and id under "channel_type" and "channel_id".
             val fragment = GroupChatListFragment()
             val bundle = Bundle()
@@ -36,7 +36,7 @@ class GroupChatListFragment :
         super.initFragment()
     }
 
-    override fun setTitle(showName: String) {
+    override fun setTitle(showName: String?) {
         dataBinding.actionBar.tvTitle.text = showName
     }
 

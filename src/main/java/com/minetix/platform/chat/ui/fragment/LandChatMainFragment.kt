@@ -97,8 +97,8 @@ class LandChatMainFragment : BaseChatMainFragment<ZmChatFragmentLandChatMainBind
                         // without a selected tab.
                         if (!isRemove) {
                             mTabAdapter?.resetItemIndexForSelect()
-                            viewModel.channelType = it.channelType
-                            viewModel.channelId = it.channelId
+                            viewModel.setChannelType(it.channelType)
+                            viewModel.setChannelId(it.channelId)
                             switchFragment()
                         }
                     }
@@ -114,7 +114,7 @@ class LandChatMainFragment : BaseChatMainFragment<ZmChatFragmentLandChatMainBind
         val rvTab = mDataBinding.rvTab
         rvTab.layoutManager = LinearLayoutManager(context)
         mTabAdapter = LandChainMainTabAdapter(viewModel, mBinderHelper)
-        mTabAdapter!!.setNewInflater(newInflater)
+        mTabAdapter!!.newInflater = newInflater
         mDataBinding.rvTab.adapter = mTabAdapter
 
         mTabAdapter?.addOnItemChildClickListener(R.id.cl_content) { _, _, position ->
@@ -152,7 +152,7 @@ class LandChatMainFragment : BaseChatMainFragment<ZmChatFragmentLandChatMainBind
         val rate = QMUIDisplayHelper.getScreenHeight(context) / 1080.toDouble()
         val dimen = (900 * rate).toInt()
         val layoutParams = mDataBinding.space.layoutParams
-        layoutParams.width = dimen.minus(QMUIDisplayHelper.dpToPx(9.5f))
+        layoutParams.width = dimen.minus((9.5f * QMUIDisplayHelper.DENSITY).toInt())
 
         val contentLayoutParams = mDataBinding.flContent.layoutParams
         contentLayoutParams.width = dimen
@@ -161,7 +161,7 @@ class LandChatMainFragment : BaseChatMainFragment<ZmChatFragmentLandChatMainBind
 
 
     private fun initChannelInfo() {
-        val channelInfo: LiveData<MutableList<ChannelInfoWrapper>> = viewModel.channelInfoLiveData
+        val channelInfo: LiveData<List<ChannelInfoWrapper>> = viewModel.channelInfoLiveData
         channelInfo.observe(this) { channelInfoWrappers ->
             run {
                 mTabAdapter?.submitList(channelInfoWrappers)
@@ -178,13 +178,13 @@ class LandChatMainFragment : BaseChatMainFragment<ZmChatFragmentLandChatMainBind
                 val inflater = newInflater
                 val requireContext = requireContext()
                 val content = CommonCenterBuilder()
-                content.setContent(LanguageManager.getLangKey("zmxt_chat_14"))
-                content.setLeftBtnText(LanguageManager.getLangKey("zmxt_chat_18"))
-                content.setRightBtnText(LanguageManager.getLangKey("zmxt_chat_17"))
-                content.setLeftBtnBg(ButtonBgRes.BLUE)
-                content.setRightBtnBg(ButtonBgRes.RED)
+                content.content = LanguageManager.getLangKey("zmxt_chat_14")
+                content.leftBtnText = LanguageManager.getLangKey("zmxt_chat_18")
+                content.rightBtnText = LanguageManager.getLangKey("zmxt_chat_17")
+                content.leftBtnBg = ButtonBgRes.BLUE
+                content.rightBtnBg = ButtonBgRes.RED
                 // The conversation is deleted only from the right button.
-                content.setRightBtnClick { dialog: Dialog? ->
+                content.rightBtnClick = { dialog: Dialog? ->
                     dialog?.dismiss()
                     viewModel.deleteConversation(item)
                 }
@@ -207,8 +207,8 @@ class LandChatMainFragment : BaseChatMainFragment<ZmChatFragmentLandChatMainBind
         // The old selection is cleared before the new one is marked. The channel is set on
         // viewModel before switchFragment, because switchFragment reads it from there.
         mTabAdapter?.resetItemIndexForSelect()
-        viewModel.channelType = item.channelType
-        viewModel.channelId = item.channelId
+        viewModel.setChannelType(item.channelType)
+        viewModel.setChannelId(item.channelId)
         item.selected = true
         mTabAdapter?.notifyItemChanged(position)
         switchFragment()
@@ -219,7 +219,7 @@ class LandChatMainFragment : BaseChatMainFragment<ZmChatFragmentLandChatMainBind
             // The channel observer calls this on every list update, so returning when the channel
             // is unchanged keeps the current fragment instead of rebuilding it.
             if (mCurrFragment != null) {
-                if (mCurrFragment!!.isSame(viewModel.channelId, viewModel.channelType)) {
+                if (mCurrFragment!!.isSame(viewModel.getChannelId(), viewModel.getChannelType())) {
                     return
                 }
             }
@@ -234,23 +234,23 @@ class LandChatMainFragment : BaseChatMainFragment<ZmChatFragmentLandChatMainBind
                 }
             }
             var channelListFragment: BaseChatListFragment<*, *>? = null
-            val channelType = viewModel.channelType
+            val channelType = viewModel.getChannelType()
             // Channel type 1 is single chat and 2 is group chat. Every other type uses the cached
             // special fragment.
             when (channelType) {
                 1 -> {
-                    channelListFragment = LandSingleChatListFragment.newInstance(viewModel.channelType, viewModel.channelId)
+                    channelListFragment = LandSingleChatListFragment.newInstance(viewModel.getChannelType(), viewModel.getChannelId())
                 }
                 2 -> {
-                    channelListFragment = LandGroupChatListFragment.newInstance(viewModel.channelType, viewModel.channelId)
+                    channelListFragment = LandGroupChatListFragment.newInstance(viewModel.getChannelType(), viewModel.getChannelId())
                 }
                 else -> {
                     // Other channel fragments are cached and only hidden when switching away
-                    val key = ChannelConstants.getObserverKey(viewModel.channelId, viewModel.channelType)
+                    val key = ChannelConstants.getObserverKey(viewModel.getChannelId(), viewModel.getChannelType())
                     channelListFragment = fragmentList.get(key)
                     if (channelListFragment == null) {
                         channelListFragment =
-                            LandSpecialChatListFragment.newInstance(viewModel.channelType, viewModel.channelId)
+                            LandSpecialChatListFragment.newInstance(viewModel.getChannelType(), viewModel.getChannelId())
                         fragmentList.put(key, channelListFragment)
                     }
 
@@ -267,7 +267,7 @@ class LandChatMainFragment : BaseChatMainFragment<ZmChatFragmentLandChatMainBind
             // after the state is saved, where a plain commit would throw.
             transaction.commitAllowingStateLoss()
             // The callee takes a non-null id, so a null channel id is sent as an empty string.
-            notifyGameChangeChannelTab(if (viewModel.channelId == null) "" else viewModel.channelId!!, viewModel.channelType)
+            notifyGameChangeChannelTab(if (viewModel.getChannelId() == null) "" else viewModel.getChannelId()!!, viewModel.getChannelType())
         } catch (e: Exception) {
             BLog.printErrStackTrace(TAG, e, "switchFragment error : ")
         }

@@ -18,7 +18,7 @@ abstract class SpecialBaseChatListFragment<D : ViewDataBinding, M : SpecialChatB
         if (hidden) {
             // On hide the panel layout is recycled before the helper is dropped; showing again
             // rebuilds both through initPanel.
-            contentBinding.panelSwitchLayout.recycle()
+            getContentBinding().panelSwitchLayout.recycle()
             mPanelHelper = null
         } else {
             initPanel()

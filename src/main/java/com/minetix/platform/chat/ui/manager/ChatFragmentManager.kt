@@ -532,10 +532,10 @@ object ChatFragmentManager {
                 newInflater,
                 gameActivity,
                 CommonCenterBuilder().apply {
-                    setContent(message)
-                    setRightBtnText(LanguageManager.getLangKey("zmxt_chat_17"))
-                    setRightBtnBg(ButtonBgRes.BLUE)
-                    setRightBtnClick { dialog ->
+                    content = message
+                    rightBtnText = LanguageManager.getLangKey("zmxt_chat_17")
+                    rightBtnBg = ButtonBgRes.BLUE
+                    rightBtnClick = { dialog ->
                         dialog?.dismiss()
                     }
                 }

@@ -87,9 +87,9 @@ object ChatSDKUIManager: ChatSDKUIAPI {
         // When the user is not logged in, nothing opens and only an error is logged.
         if (AccountHelper.getInstance().isLogin()) {
             ChatFragmentManager.addChatView(
-                gameActivity = gameActivity,
-                paramsChannelType = channelType,
-                paramsChannelId = channelId
+                activity = gameActivity,
+                channelType = channelType,
+                channelId = channelId
             )
         } else {
             BLog.e(TAG, "no login showChatActivityInternal open error..")

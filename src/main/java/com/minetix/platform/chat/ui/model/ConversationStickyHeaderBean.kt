@@ -6,7 +6,8 @@ package com.minetix.platform.chat.ui.model
  */
 class ConversationStickyHeaderBean {
     var title: String? = null
-    var isClosed = false
-
-    fun getClosed(): Boolean = isClosed
+    var closed = false
+    var isClosed: Boolean
+        @JvmName("isClosedFlag") get() = closed
+        @JvmName("setClosedFlag") set(value) { closed = value }
 }

@@ -7,12 +7,12 @@ import com.minetix.platform.chat.data.model.message.MessageConstants
 import com.minetix.platform.chat.data.model.message.MessageForEditSystemCard
 import com.minetix.platform.chat.data.model.message.MessageForFlameSystemCard
 import com.minetix.platform.chat.data.model.message.MessageForSystemCard
-import com.minetix.platform.chat.data.viewmodel.SendMessageViewModel
+import com.minetix.platform.chat.ui.base.BaseChatViewModel
 
 /**
  * The contact screens' model: they send (share) messages, and show what is being shared.
  */
-open class ContactsBaseViewModel(application: Application) : SendMessageViewModel(application) {
+open class ContactsBaseViewModel(application: Application) : BaseChatViewModel(application) {
 
     /** The text a share dialog shows: the text itself, or a card's summary. */
     fun getShareOrForwardContent(

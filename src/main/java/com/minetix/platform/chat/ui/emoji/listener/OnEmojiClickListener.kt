@@ -8,5 +8,5 @@ import com.minetix.platform.chat.ui.emoji.model.ChatEmoji
  */
 interface OnEmojiClickListener {
 
-    fun onEmojiClick(view: View, emoji: ChatEmoji)
+    fun onEmojiClick(view: View, emoji: ChatEmoji?)
 }

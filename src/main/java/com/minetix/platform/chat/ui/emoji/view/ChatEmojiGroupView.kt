@@ -36,7 +36,7 @@ open class ChatEmojiGroupView @JvmOverloads constructor(
             GridLayoutManager(
                 context, if (spanCount <= 0) 7 else spanCount
             )
-        val emojis = emojiGroup.emojis
+        val emojis = emojiGroup.getEmojis()
         mAdapter = ChatEmojiItemAdapter()
         this.adapter = mAdapter
         mAdapter.submitList(emojis)

@@ -29,7 +29,7 @@ class RecentChatEmojiGroupView @JvmOverloads constructor(
             GridLayoutManager(context, if (spanCount <= 0) 7 else spanCount)
         mAdapter = ChatEmojiItemAdapter()
         this.adapter = mAdapter
-        mAdapter.submitList(emojiGroup.recentEmojis)
+        mAdapter.submitList(emojiGroup.getRecentEmojis())
         mAdapter.setOnItemClickListener(OnItemClickListener { _, view, position ->
             if (null != onEmojiClickListener) {
                 onEmojiClickListener.onEmojiClick(view, mAdapter.getItem(position))
@@ -41,6 +41,6 @@ class RecentChatEmojiGroupView @JvmOverloads constructor(
      * Must follow initView; both lateinit fields throw if they are read earlier.
      */
     fun invalidateEmojis() {
-        mAdapter.submitList(mRecentEmojis.recentEmojis)
+        mAdapter.submitList(mRecentEmojis.getRecentEmojis())
     }
 }
