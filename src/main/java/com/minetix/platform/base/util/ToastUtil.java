@@ -24,8 +24,8 @@ public class ToastUtil {
                 toast = null;
             }
             if (isInMainThread()) {
-                // The toast is created with null text and the message is set afterwards.
-                toast = Toast.makeText(Utils.getApp(), null, isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+                // The toast is created with empty text and the message is set afterwards.
+                toast = Toast.makeText(Utils.getApp(), "", isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
                 // Centred, shifted 280 px up by the negative y offset.
                 toast.setGravity(Gravity.CENTER, 0, -280);
                 toast.setText(message);
@@ -37,7 +37,7 @@ public class ToastUtil {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        toast = Toast.makeText(Utils.getApp(), null, isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+                        toast = Toast.makeText(Utils.getApp(), "", isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER, 0, -280);
                         toast.setText(message);
                         toast.show();

@@ -12,6 +12,7 @@ import com.minetix.platform.base.kernel.account.AccountHelper;
 import com.minetix.platform.chat.data.facade.MessageSendFactory;
 import com.minetix.platform.chat.data.facade.ZMMessageLiveData;
 import com.minetix.platform.chat.data.game.model.GameContext;
+import com.minetix.platform.chat.data.lauguage.LanguageManager;
 import com.minetix.platform.chat.data.manager.ChatSDKManager;
 import com.minetix.platform.chat.data.model.ChannelInfo;
 import com.minetix.platform.chat.data.model.message.ChatMessage;
@@ -28,6 +29,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -135,7 +137,7 @@ public class ChatDataTest {
     @Test
     public void textIsSentStoredAndMarkedSent() throws Exception {
         login("c-text");
-        MessageSendFactory.INSTANCE.sendTextMessage("hi Bob", "c-bob2", 1, null, -1, -1);
+        ChatSDKManager.gameCallSdk(activity, "sendMessage", "{\"channelType\":1,\"channelId\":\"c-bob2\",\"content\":\"hi Bob\",\"showType\":1}");
         until(() -> ChatServer.messages("c-text", 1, "c-bob2").size() == 1);
         until(() -> !latest("c-bob2", 1).isEmpty());
         ChatMessage sent = latest("c-bob2", 1).get(0);
@@ -147,9 +149,9 @@ public class ChatDataTest {
     @Test
     public void cardIsSentWithItsBody() throws Exception {
         login("c-card");
-        MessageSendFactory.INSTANCE.sendSystemCardMessage("card text",
-                "{\"contentInfo\":{\"contentType\":0},\"buttonArray\":[{\"title\":\"Go\",\"clickParam\":\"open:1\"}]}",
-                "c-bob3", 1, 1000, 7);
+        ChatSDKManager.gameCallSdk(activity, "sendMessage", "{\"channelType\":1,\"channelId\":\"c-bob3\",\"content\":\"card text\",\"showType\":1000,"
+                + "\"sdkType\":0,\"gameType\":7,\"extra\":{\"sdkTypeParam\":{\"contentInfo\":{\"contentType\":0},"
+                + "\"buttonArray\":[{\"title\":\"Go\",\"clickParam\":\"open:1\"}]}}}");
         until(() -> ChatServer.messages("c-card", 1, "c-bob3").size() == 1);
         ChatProtobuf.ZMMessage card = ChatServer.messages("c-card", 1, "c-bob3").get(0);
         assertEquals(1000, card.getShowType());
@@ -234,12 +236,16 @@ public class ChatDataTest {
     @Test
     public void sendLimitsBlockLengthLevelAndFrequency() throws Exception {
         login("c-limit");
+        until(() -> !LanguageManager.getLangKey("zmxt_chat_21").isEmpty());
         SendMessageViewModel model = new SendMessageViewModel(activity.getApplication());
         String tooLong = new String(new char[201]).replace('\0', 'a');
         assertTrue(model.sendMsgLimit("c-x", 1, tooLong, true, tooLong.length()));
+        assertEquals("The message is too long", ShadowToast.getTextOfLatestToast());
         assertTrue(model.sendMsgLimit("c-world", 3, "hi", true, 2));
+        assertEquals("You can chat here from level 10", ShadowToast.getTextOfLatestToast());
         assertFalse(model.sendMsgLimit("c-group", 2, "hi", true, 2));
         assertTrue(model.sendMsgLimit("c-group", 2, "again", true, 5));
+        assertTrue(ShadowToast.getTextOfLatestToast().matches("Please wait \\d+ seconds before sending again"));
         assertFalse(model.sendMsgLimit("c-y", 1, "hi", true, 2));
     }
 }

@@ -25,7 +25,6 @@ public class ZmChatItemConversationBindingImpl extends ZmChatItemConversationBin
     sViewsWithIds.put(R.id.fl_conversation_delete, 2);
     sViewsWithIds.put(R.id.fl_conversation_confirm_delete, 3);
     sViewsWithIds.put(R.id.tv_conversation_delete, 12);
-    sViewsWithIds.put(R.id.cl_content, 4);
     sViewsWithIds.put(R.id.iv_status, 10);
     sViewsWithIds.put(R.id.view_conversation_divider, 11);
   }
@@ -58,6 +57,7 @@ public class ZmChatItemConversationBindingImpl extends ZmChatItemConversationBin
         );
     setContainedBinding(this.icChatAvatar);
     this.swipeItem.setTag(null);
+    this.clContent.setTag(null);
     this.tvName.setTag(null);
     this.tvContent.setTag(null);
     this.tvTime.setTag(null);

@@ -23,7 +23,6 @@ public class ZmChatLandItemChatMainTabBindingImpl extends ZmChatLandItemChatMain
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.fl_conversation_slide_container, 1);
     sViewsWithIds.put(R.id.fl_conversation_delete, 2);
-    sViewsWithIds.put(R.id.cl_content, 4);
     sViewsWithIds.put(R.id.iv_status, 10);
   }
 
@@ -52,6 +51,7 @@ public class ZmChatLandItemChatMainTabBindingImpl extends ZmChatLandItemChatMain
         );
     setContainedBinding(this.icChatAvatar);
     this.swipeItem.setTag(null);
+    this.clContent.setTag(null);
     this.tvName.setTag(null);
     this.tvContent.setTag(null);
     this.tvTime.setTag(null);
