@@ -37,7 +37,7 @@ public class ZmChatLandItemChatMainTabBindingLandImpl extends ZmChatLandItemChat
   }
 
   private ZmChatLandItemChatMainTabBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
+    super(bindingComponent, root, 2
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
         , (android.widget.FrameLayout) bindings[2]
         , (android.widget.LinearLayout) bindings[1]
@@ -64,7 +64,7 @@ public class ZmChatLandItemChatMainTabBindingLandImpl extends ZmChatLandItemChat
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x80L;
+      mDirtyFlags = 0x100L;
     }
     icChatAvatar.invalidateAll();
     requestRebind();
@@ -113,7 +113,7 @@ public class ZmChatLandItemChatMainTabBindingLandImpl extends ZmChatLandItemChat
   public void setDefaultDrawableSrc(@Nullable java.lang.Integer DefaultDrawableSrc) {
     this.mDefaultDrawableSrc = DefaultDrawableSrc;
     synchronized(this) {
-      mDirtyFlags |= 0x2L;
+      mDirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(BR.defaultDrawableSrc);
     super.requestRebind();
@@ -122,7 +122,7 @@ public class ZmChatLandItemChatMainTabBindingLandImpl extends ZmChatLandItemChat
   public void setDefaultSmallDrawableSrc(@Nullable java.lang.Integer DefaultSmallDrawableSrc) {
     this.mDefaultSmallDrawableSrc = DefaultSmallDrawableSrc;
     synchronized(this) {
-      mDirtyFlags |= 0x4L;
+      mDirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(BR.defaultSmallDrawableSrc);
     super.requestRebind();
@@ -131,7 +131,7 @@ public class ZmChatLandItemChatMainTabBindingLandImpl extends ZmChatLandItemChat
   public void setItem(@Nullable com.minetix.platform.chat.data.model.ChannelInfoWrapper Item) {
     this.mItem = Item;
     synchronized(this) {
-      mDirtyFlags |= 0x8L;
+      mDirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(BR.item);
     super.requestRebind();
@@ -140,7 +140,7 @@ public class ZmChatLandItemChatMainTabBindingLandImpl extends ZmChatLandItemChat
   public void setSelectedDrawableSrc(@Nullable java.lang.Integer SelectedDrawableSrc) {
     this.mSelectedDrawableSrc = SelectedDrawableSrc;
     synchronized(this) {
-      mDirtyFlags |= 0x10L;
+      mDirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(BR.selectedDrawableSrc);
     super.requestRebind();
@@ -149,7 +149,7 @@ public class ZmChatLandItemChatMainTabBindingLandImpl extends ZmChatLandItemChat
   public void setSelectedSmallDrawableSrc(@Nullable java.lang.Integer SelectedSmallDrawableSrc) {
     this.mSelectedSmallDrawableSrc = SelectedSmallDrawableSrc;
     synchronized(this) {
-      mDirtyFlags |= 0x20L;
+      mDirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(BR.selectedSmallDrawableSrc);
     super.requestRebind();
@@ -158,7 +158,7 @@ public class ZmChatLandItemChatMainTabBindingLandImpl extends ZmChatLandItemChat
   public void setViewModel(@Nullable com.minetix.platform.chat.ui.viewmodel.LandChatMainViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
-      mDirtyFlags |= 0x40L;
+      mDirtyFlags |= 0x80L;
     }
     notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
@@ -175,6 +175,17 @@ public class ZmChatLandItemChatMainTabBindingLandImpl extends ZmChatLandItemChat
     switch (localFieldId) {
       case 0 :
         return onChangeIcChatAvatar((ZmChatAvatarLayoutBinding) object, fieldId);
+      case 1 :
+        return onChangeViewModelExpandObservable((androidx.databinding.ObservableBoolean) object, fieldId);
+    }
+    return false;
+  }
+  private boolean onChangeViewModelExpandObservable(androidx.databinding.ObservableBoolean ViewModelExpandObservable, int fieldId) {
+    if (fieldId == BR._all) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
     }
     return false;
   }
@@ -201,7 +212,9 @@ public class ZmChatLandItemChatMainTabBindingLandImpl extends ZmChatLandItemChat
     java.lang.Integer selectedDrawableSrc = mSelectedDrawableSrc;
     java.lang.Integer selectedSmallDrawableSrc = mSelectedSmallDrawableSrc;
     com.minetix.platform.chat.ui.viewmodel.LandChatMainViewModel viewModel = mViewModel;
-    if ((dirtyFlags & 0x88L) != 0) {
+    androidx.databinding.ObservableBoolean viewModelExpandObservable = viewModel != null ? viewModel.getExpandObservable() : null;
+    updateRegistration(1, viewModelExpandObservable);
+    if ((dirtyFlags & 0x110L) != 0) {
       if (item != null) {
         this.icChatAvatar.setAvatarUrl(item.getHeadPicUrl());
         this.icChatAvatar.setUserId(item.getUserId());
@@ -212,8 +225,8 @@ public class ZmChatLandItemChatMainTabBindingLandImpl extends ZmChatLandItemChat
         this.tvUnreadCount.setVisibility(item.getUnreadCount() > 0 ? View.VISIBLE : View.GONE);
       }
     }
-    if ((dirtyFlags & 0xfeL) != 0) {
-      boolean expand = viewModel != null && viewModel.getExpandObservable().get();
+    if ((dirtyFlags & 0x1feL) != 0) {
+      boolean expand = viewModelExpandObservable != null && viewModelExpandObservable.get();
       boolean selected = item != null && item.getSelected();
       Integer src = expand ? (selected ? selectedDrawableSrc : defaultDrawableSrc) : (selected ? selectedSmallDrawableSrc : defaultSmallDrawableSrc);
       if (src != null) this.clContent.setBackgroundResource(src);
@@ -227,13 +240,14 @@ public class ZmChatLandItemChatMainTabBindingLandImpl extends ZmChatLandItemChat
   private long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): icChatAvatar
-      flag 1 (0x2L): defaultDrawableSrc
-      flag 2 (0x4L): defaultSmallDrawableSrc
-      flag 3 (0x8L): item
-      flag 4 (0x10L): selectedDrawableSrc
-      flag 5 (0x20L): selectedSmallDrawableSrc
-      flag 6 (0x40L): viewModel
-      flag 7 (0x80L): null
+      flag 1 (0x2L): viewModelExpandObservable
+      flag 2 (0x4L): defaultDrawableSrc
+      flag 3 (0x8L): defaultSmallDrawableSrc
+      flag 4 (0x10L): item
+      flag 5 (0x20L): selectedDrawableSrc
+      flag 6 (0x40L): selectedSmallDrawableSrc
+      flag 7 (0x80L): viewModel
+      flag 8 (0x100L): null
   flag mapping end*/
   //end
 }
