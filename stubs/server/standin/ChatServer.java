@@ -218,6 +218,9 @@ public final class ChatServer {
         // the send rules: group chats one message in 30 s, special channel 3 from level 10
         chat.addProperty("chatLimitFrequncy2", 30);
         chat.addProperty("chatLimitLordLevel3", 10);
+        // a message's long-press menu: copy, reply, report; the one report reason, "other", takes a text
+        chat.add("messageMenuTypes", JsonParser.parseString("[1,2,3]"));
+        chat.add("report", JsonParser.parseString("[{\"reportType\":10000,\"reportTypeTitle\":\"zmxt_chat_68\"}]"));
         JsonObject user = new JsonObject();
         userNames.putIfAbsent(userId, "Player " + userId);
         user.addProperty("userName", userNames.get(userId));

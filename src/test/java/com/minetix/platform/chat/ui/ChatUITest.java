@@ -61,6 +61,8 @@ public class ChatUITest {
 
     @After
     public void close() {
+        // the chat's screens are the game activity's: they go with it
+        com.minetix.platform.chat.ui.manager.ChatFragmentManager.INSTANCE.closeChatView();
         game.close();
     }
 

@@ -76,7 +76,7 @@ class SpecialContactsAdapter
             L.d(TAG, "performFiltering  constraint = $constraint")
 
             // Case-insensitive match on show name, name or short name; an empty constraint keeps everything
-            val value: List<ChannelInfo>? = originValue?.let{ list ->
+            val value: List<ChannelInfo>? = (originValue ?: items.also { originValue = it }).let{ list ->
                 list.filter { item ->
                     if (constraint.isNullOrEmpty()) {
                         true

@@ -91,9 +91,12 @@ public class ZmChatViewMessageTextFromBindingImpl extends ZmChatViewMessageTextF
 
     @Override
     public void setCallback(@Nullable com.minetix.platform.chat.ui.callback.ChatItemListener Callback) {
-        // No dirty flag is set and no rebind is requested. Bit 0x1 is also outside the 0x6 mask,
-        // so changing only the callback updates no view.
         this.mCallback = Callback;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.callback);
+        super.requestRebind();
     }
     @Override
     public void setMsg(@Nullable com.minetix.platform.chat.data.model.message.MessageForText Msg) {
@@ -158,10 +161,14 @@ public class ZmChatViewMessageTextFromBindingImpl extends ZmChatViewMessageTextF
             this.tvContent.setTextColor(colorResult);
             this.tvContent.setText(Msg != null ? Msg.getContent() : null);
         }
+        if ((dirtyFlags & 0x7L) != 0) {
+            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setChatItemClickListener(this.tvContent, Msg, mCallback);
+        }
         // This runs after the child received setMsg above, so the translation binds the new
         // message in the same pass.
         executeBindingsOn(translateBinding);
     }
+
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

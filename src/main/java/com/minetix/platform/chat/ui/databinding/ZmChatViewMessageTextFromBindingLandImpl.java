@@ -94,8 +94,12 @@ public class ZmChatViewMessageTextFromBindingLandImpl extends ZmChatViewMessageT
 
     @Override
     public void setCallback(@Nullable com.minetix.platform.chat.ui.callback.ChatItemListener Callback) {
-        // The callback sets no flag and requests no rebind; bit 0x1 is outside the 0x6 mask.
         this.mCallback = Callback;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.callback);
+        super.requestRebind();
     }
     @Override
     public void setMsg(@Nullable com.minetix.platform.chat.data.model.message.MessageForText Msg) {
@@ -160,9 +164,13 @@ public class ZmChatViewMessageTextFromBindingLandImpl extends ZmChatViewMessageT
             this.tvContent.setTextColor(colorResult);
             this.tvContent.setText(Msg != null ? Msg.getContent() : null);
         }
+        if ((dirtyFlags & 0x7L) != 0) {
+            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setChatItemClickListener(this.tvContent, Msg, mCallback);
+        }
         // Runs after setMsg on the child, so the translation shows the same message in this pass.
         executeBindingsOn(translateBinding);
     }
+
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -72,9 +72,12 @@ public class ZmChatViewMessageTextToBindingImpl extends ZmChatViewMessageTextToB
 
     @Override
     public void setCallback(@Nullable com.minetix.platform.chat.ui.callback.ChatItemListener Callback) {
-        // Nothing is marked dirty; bit 0x1 is outside the 0x6 mask, so a callback change alone
-        // updates no view.
         this.mCallback = Callback;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.callback);
+        super.requestRebind();
     }
     @Override
     public void setMsg(@Nullable com.minetix.platform.chat.data.model.message.MessageForText Msg) {
@@ -129,7 +132,11 @@ public class ZmChatViewMessageTextToBindingImpl extends ZmChatViewMessageTextToB
             this.tvContent.setTextColor(colorResult);
             this.tvContent.setText(Msg != null ? Msg.getContent() : null);
         }
+        if ((dirtyFlags & 0x7L) != 0) {
+            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setChatItemClickListener(this.tvContent, Msg, mCallback);
+        }
     }
+
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -75,8 +75,12 @@ public class ZmChatViewMessageTextToBindingLandImpl extends ZmChatViewMessageTex
 
     @Override
     public void setCallback(@Nullable com.minetix.platform.chat.ui.callback.ChatItemListener Callback) {
-        // The callback triggers no rebind; its bit 0x1 is never checked by executeBindings.
         this.mCallback = Callback;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.callback);
+        super.requestRebind();
     }
     @Override
     public void setMsg(@Nullable com.minetix.platform.chat.data.model.message.MessageForText Msg) {
@@ -131,7 +135,11 @@ public class ZmChatViewMessageTextToBindingLandImpl extends ZmChatViewMessageTex
             this.tvContent.setTextColor(colorResult);
             this.tvContent.setText(Msg != null ? Msg.getContent() : null);
         }
+        if ((dirtyFlags & 0x7L) != 0) {
+            com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setChatItemClickListener(this.tvContent, Msg, mCallback);
+        }
     }
+
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -289,7 +289,6 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
                 return@Observer
             }
             getViewModel().mHasMoreMessage = it.hasMore()
-            it.isLasted = true
             getViewModel().mHasLasted = it.isLasted
             mAdapter.submitList(newList)
             if (it.isLasted){

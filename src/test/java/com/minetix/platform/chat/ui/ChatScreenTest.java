@@ -1,0 +1,203 @@
+package com.minetix.platform.chat.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dalrolio.sdk.GameCallbacks;
+import com.ixverex.aos.GameConsole;
+import com.minetix.platform.chat.data.manager.ChatSDKManager;
+import com.minetix.platform.chat.data.model.message.ChatMessage;
+import com.minetix.platform.chat.data.service.ChatServiceManager;
+import com.minetix.platform.chat.data.unity.comm.UnityFunCall;
+import com.minetix.protobuf.ChatProtobuf;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+
+import standin.ChatServer;
+
+/**
+ * Job 16: the user's actions on the chat screen that the game opens, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatScreenTest {
+    private GameCallbacks game;
+    private FragmentActivity activity;
+    private String me;
+
+    @Before
+    public void startGame() throws Exception {
+        game = new GameCallbacks();
+        activity = (FragmentActivity) GameConsole.launch();
+        ChatSDKManager.registerSDKCallGameInstance(new UnityFunCall() {
+            @Override
+            public void callVoidFun(String function, String param) {
+            }
+
+            @Override
+            public String callStringFun(String function, String param) {
+                return null;
+            }
+        });
+    }
+
+    @After
+    public void close() {
+        // the chat's screens are the game activity's: they go with it
+        com.minetix.platform.chat.ui.manager.ChatFragmentManager.INSTANCE.closeChatView();
+        game.close();
+    }
+
+    /** Logs in and opens the chat with Bob, who has written once. */
+    private void openChatWithBob(String userId) throws Exception {
+        me = userId;
+        ChatSDKManager.gameCallSdk(activity, "initSDK", "{\"appId\":\"1001\",\"serverId\":9,\"userId\":\"" + userId
+                + "\",\"deviceId\":\"d-" + userId + "\",\"areaType\":0,\"serverType\":3}");
+        until(() -> ChatServer.connections(userId) == 1 && ChatServiceManager.getInstance().getChannelInfoService().getMessageCallback() != null);
+        game.idle(300);
+        ChatServer.addUser(bob(), "Bob");
+        ChatServer.send(bob(), 1, userId, "hi there");
+        until(() -> latestOf(bob()) != null);
+        open();
+    }
+
+    private String bob() {
+        return me + "-bob";
+    }
+
+    private void open() throws Exception {
+        ChatSDKManager.gameCallSdk(activity, "openChatView", "{\"channelType\":1,\"channelId\":\"" + bob() + "\"}");
+        until(() -> shown("hi there") != null);
+    }
+
+    private void until(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 250 && !condition.call(); i++) {
+            game.idle(20);
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    private View overlay() {
+        return activity.getWindow().getDecorView().findViewById(R.id.zm_chat_framelayout);
+    }
+
+    private TextView shown(String text) {
+        return find(overlay(), text);
+    }
+
+    private static TextView find(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private EditText input() {
+        return overlay().findViewById(R.id.chat_input_edit_text);
+    }
+
+    private void send(String text) throws Exception {
+        input().setText(text);
+        overlay().findViewById(R.id.chat_input_iv_send).performClick();
+        game.idle(500);
+    }
+
+    /** The messages of mine that the server stored in the chat with Bob. */
+    private List<ChatProtobuf.ZMMessage> sent() {
+        List<ChatProtobuf.ZMMessage> mine = new ArrayList<>();
+        for (ChatProtobuf.ZMMessage message : ChatServer.messages(me, 1, bob())) {
+            if (message.getSenderUserId().equals(me)) {
+                mine.add(message);
+            }
+        }
+        return mine;
+    }
+
+    /** Long-presses a message and picks an entry of its menu. */
+    private void menu(String message, String entry) throws Exception {
+        shown(message).performLongClick();
+        game.idle(300);
+        TextView item = null;
+        for (View root : GameConsole.windows()) {
+            if (item == null) {
+                item = find(root, entry);
+            }
+        }
+        assertNotNull(entry, item);
+        ((View) item.getParent()).performClick();
+        game.idle(300);
+    }
+
+    /** The newest stored message of the chat, or null (the database is not read on the main thread). */
+    private static ChatMessage latestOf(String channelId) throws Exception {
+        List<ChatMessage> latest = Executors.newSingleThreadExecutor().submit(() ->
+                ChatServiceManager.getInstance().getMessageService().queryLastMessage(1, channelId, 1)).get();
+        return latest.isEmpty() ? null : latest.get(0);
+    }
+
+    @Test
+    public void typedTextIsSentAndShownAsOwn() throws Exception {
+        openChatWithBob("s-send");
+        send("hello Bob");
+        until(() -> sent().size() == 1 && shown("hello Bob") != null);
+        assertEquals("hello Bob", sent().get(0).getContent());
+        until(() -> latestOf(bob()).getStatus() == 3);
+        assertEquals("", input().getText().toString());
+    }
+
+    @Test
+    public void emojiPanelPutsTheEmojiInTheInput() throws Exception {
+        openChatWithBob("s-emoji");
+        overlay().findViewById(R.id.chat_input_iv_emoji).performClick();
+        game.idle(300);
+        View panel = overlay().findViewById(R.id.emoji_panel_root);
+        assertTrue(panel.isShown());
+        ((View) panel.findViewById(R.id.iv_emoji).getParent()).performClick();
+        assertEquals("[smile]", input().getText().toString());
+    }
+
+    @Test
+    public void replyCarriesTheRepliedMessage() throws Exception {
+        openChatWithBob("s-reply");
+        long bobsMessage = latestOf(bob()).getMsgId();
+        menu("hi there", "Reply");
+        assertTrue(overlay().findViewById(R.id.layout_reply_tips).isShown());
+        send("yes");
+        until(() -> sent().size() == 1);
+        assertEquals(bobsMessage, sent().get(0).getReplyId());
+        assertTrue(!overlay().findViewById(R.id.layout_reply_tips).isShown());
+    }
+
+    @Test
+    public void tooLongTextIsRefusedWithItsToast() throws Exception {
+        openChatWithBob("s-long");
+        input().setText(new String(new char[201]).replace('\0', 'x'));
+        assertEquals("The message is too long", ShadowToast.getTextOfLatestToast());
+        assertEquals(200, input().getText().length());
+    }
+}
