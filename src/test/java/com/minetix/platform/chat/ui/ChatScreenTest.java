@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -191,6 +193,33 @@ public class ChatScreenTest {
         until(() -> sent().size() == 1);
         assertEquals(bobsMessage, sent().get(0).getReplyId());
         assertTrue(!overlay().findViewById(R.id.layout_reply_tips).isShown());
+    }
+
+    @Test
+    public void draftComesBackAfterClosing() throws Exception {
+        openChatWithBob("s-draft");
+        input().setText("half a thought");
+        overlay().findViewById(R.id.iv_back).performClick();
+        game.idle(500);
+        assertEquals(null, overlay());
+        open();
+        until(() -> "half a thought".equals(input().getText().toString()));
+    }
+
+    @Test
+    public void reportGoesToTheServerWithItsText() throws Exception {
+        openChatWithBob("s-report");
+        menu("hi there", "Report");
+        Dialog report = ShadowDialog.getLatestDialog();
+        until(() -> find(report.getWindow().getDecorView(), "Other") != null);
+        ((View) find(report.getWindow().getDecorView(), "Other").getParent()).performClick();
+        report.findViewById(R.id.tv_reason).performClick();
+        game.idle(300);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.input_edit_text)).setText("spam links");
+        input.findViewById(R.id.tv_ok).performClick();
+        report.findViewById(R.id.btn_right).performClick();
+        until(() -> !ChatServer.reports().isEmpty() && ChatServer.reports().get(ChatServer.reports().size() - 1).contains("spam links"));
     }
 
     @Test

@@ -3,6 +3,8 @@ package com.minetix.platform.chat.data.repository;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 
+import com.minetix.platform.base.helper.JSONHelper;
+import com.minetix.platform.chat.data.model.Draft;
 import com.minetix.platform.base.log.BLog;
 import com.minetix.platform.chat.data.config.ChatConfigImpl;
 import com.minetix.platform.chat.data.manager.ChatSDKUIContext;
@@ -276,6 +278,7 @@ public class ChannelInfoRepository extends BaseRepository implements MessageCall
             info.setChannelType(channelType);
             mCache.insertChannelInfo(info);
         }
+        mCache.getChannelInfo(channelId, channelType).setDraft(JSONHelper.fromJson(draft, Draft.class));
         mChannelInfoDao.updateDraft(channelId, channelType, draft);
     }
 

@@ -195,6 +195,7 @@ open class BaseChatListViewModel(application: Application) : BaseChatViewModel(a
             if (channelInfo != null && !TextUtils.isEmpty(channelInfo.draftContent)) {
                 val draft = channelInfo.draft ?: return@execLocalTask
                 mDraft.content = draft.content
+                input.post { input.setText(draft.content) }
             }
         }
     }
