@@ -184,6 +184,8 @@ public class ZmChatFragmentContactsBindingImpl extends ZmChatFragmentContactsBin
     if ((dirtyFlags & 0x20L) != 0) {
       actionBar.setHideRight(true);
       actionBar.setTitleColorKey("contacts_title_bar_title_color");
+      actionBar.setTitleFontSizeKey(com.minetix.platform.chat.data.util.BindingResourceUtil.INSTANCE.getSizeKey(getRoot().getResources().getString(com.minetix.platform.chat.skin.R.string.v_chat_title_bar_title_size)));
+      icSearch.setSearchSizeKey(com.minetix.platform.chat.data.util.BindingResourceUtil.INSTANCE.getSizeKey(getRoot().getResources().getString(com.minetix.platform.chat.skin.R.string.v_conversation_search_text_size)));
       icSearch.setSearchTextColorKey("contacts_search_text_color");
       icSearch.setSearchTextHintColorKey("contacts_search_text_hint_color");
     }

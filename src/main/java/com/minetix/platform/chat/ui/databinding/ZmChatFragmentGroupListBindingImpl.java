@@ -147,6 +147,7 @@ public class ZmChatFragmentGroupListBindingImpl extends ZmChatFragmentGroupListB
     }
     if ((dirtyFlags & 0x8L) != 0) {
       actionBar.setHideRight(true);
+      actionBar.setTitleFontSizeKey(com.minetix.platform.chat.data.util.BindingResourceUtil.INSTANCE.getSizeKey(getRoot().getResources().getString(com.minetix.platform.chat.skin.R.string.v_chat_title_bar_title_size)));
     }
     executeBindingsOn(actionBar);
     executeBindingsOn(actionBarBottom);
