@@ -220,6 +220,10 @@ public final class ChatServer {
         chat.addProperty("chatLimitLordLevel3", 10);
         // a message's long-press menu: copy, reply, report; the one report reason, "other", takes a text
         chat.add("messageMenuTypes", JsonParser.parseString("[1,2,3]"));
+        // the kinds of message each channel type shows: texts, the game's cards and hints
+        for (int type = 1; type <= 3; type++) {
+            chat.add("channelMessageShowTypes" + type, JsonParser.parseString("[1,1000,1001,1002,2000]"));
+        }
         chat.add("report", JsonParser.parseString("[{\"reportType\":10000,\"reportTypeTitle\":\"zmxt_chat_68\"}]"));
         JsonObject user = new JsonObject();
         userNames.putIfAbsent(userId, "Player " + userId);

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,7 +37,8 @@ import java.util.concurrent.Executors;
 import standin.ChatServer;
 
 /**
- * Job 16: the user's actions on the chat screen that the game opens, against the stand-in server.
+ * Jobs 16 and 17: the user's actions on the chat screen that the game opens, and the game's share
+ * to a contact, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatScreenTest {
@@ -69,6 +71,12 @@ public class ChatScreenTest {
 
     /** Logs in and opens the chat with Bob, who has written once. */
     private void openChatWithBob(String userId) throws Exception {
+        meetBob(userId);
+        open();
+    }
+
+    /** Logs in; Bob writes once. */
+    private void meetBob(String userId) throws Exception {
         me = userId;
         ChatSDKManager.gameCallSdk(activity, "initSDK", "{\"appId\":\"1001\",\"serverId\":9,\"userId\":\"" + userId
                 + "\",\"deviceId\":\"d-" + userId + "\",\"areaType\":0,\"serverType\":3}");
@@ -77,7 +85,6 @@ public class ChatScreenTest {
         ChatServer.addUser(bob(), "Bob");
         ChatServer.send(bob(), 1, userId, "hi there");
         until(() -> latestOf(bob()) != null);
-        open();
     }
 
     private String bob() {
@@ -228,5 +235,80 @@ public class ChatScreenTest {
         input().setText(new String(new char[201]).replace('\0', 'x'));
         assertEquals("The message is too long", ShadowToast.getTextOfLatestToast());
         assertEquals(200, input().getText().length());
+    }
+
+    /** The game shares; the user picks Bob in the contacts picker: the share dialog. */
+    private Dialog shareToBob(String share) throws Exception {
+        ChatSDKManager.gameCallSdk(activity, "selectChannelToSendMessage", share);
+        until(() -> inWindows("Bob") != null);
+        ((View) inWindows("Bob").getParent()).performClick();
+        game.idle(300);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static TextView inWindows(String text) throws Exception {
+        for (View root : GameConsole.windows()) {
+            TextView found = find(root, text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void sharedTextGoesToTheContactAndShowsInTheChat() throws Exception {
+        meetBob("s-share");
+        Dialog dialog = shareToBob("{\"content\":\"look at this\",\"showType\":1,\"sdkType\":0,\"gameType\":1}");
+        assertNotNull(find(dialog.getWindow().getDecorView(), "look at this"));
+        dialog.findViewById(R.id.btn_right).performClick();
+        until(() -> sent().size() == 1);
+        assertEquals("look at this", sent().get(0).getContent());
+        // the game asked to come back to it: the chat opens when the game opens it
+        assertEquals(null, overlay());
+        open();
+        until(() -> shown("look at this") != null);
+    }
+
+    @Test
+    public void editedCardIsSentWithTheNewText() throws Exception {
+        meetBob("s-card");
+        Dialog dialog = shareToBob("{\"content\":\"big win\",\"showType\":1001,\"sdkType\":0,\"gameType\":1,\"extra\":{\"canEditContent\":1,"
+                + "\"sdkTypeParam\":{\"titleInfo\":{\"titleArray\":[{\"title\":\"Jackpot\"}]},\"imageInfo\":{\"gameShareMessage\":{}},\"contentInfo\":{\"contentType\":0}}}}");
+        dialog.findViewById(R.id.cl_edit).performClick();
+        game.idle(300);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.input_edit_text)).setText("bigger win");
+        input.findViewById(R.id.tv_ok).performClick();
+        assertEquals("bigger win", ((TextView) dialog.findViewById(R.id.tv_edit)).getText().toString());
+        dialog.findViewById(R.id.btn_right).performClick();
+        until(() -> sent().size() == 1);
+        assertEquals(1001, sent().get(0).getShowType());
+        assertEquals("bigger win", sent().get(0).getContent());
+        assertTrue(sent().get(0).getSdkTypeParam().contains("Jackpot"));
+        open();
+        until(() -> shown("bigger win") != null);
+    }
+
+    @Test
+    public void cancelledShareSendsNothing() throws Exception {
+        meetBob("s-cancel");
+        Dialog dialog = shareToBob("{\"content\":\"not this\",\"showType\":1,\"sdkType\":0,\"gameType\":1}");
+        dialog.findViewById(R.id.btn_left).performClick();
+        game.idle(500);
+        assertTrue(!dialog.isShowing());
+        assertTrue(sent().isEmpty());
+        assertNotNull(inWindows("Bob"));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void shareInLandscapeGoesThroughItsPicker() throws Exception {
+        meetBob("s-land");
+        Dialog dialog = shareToBob("{\"content\":\"from the side\",\"showType\":1,\"sdkType\":0,\"gameType\":1}");
+        dialog.findViewById(R.id.btn_right).performClick();
+        until(() -> sent().size() == 1);
+        assertEquals("from the side", sent().get(0).getContent());
+        assertEquals(null, inWindows("Bob"));
     }
 }

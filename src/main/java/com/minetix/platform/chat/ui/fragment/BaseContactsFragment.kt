@@ -121,7 +121,7 @@ abstract class BaseContactsFragment<D : ViewDataBinding, M : ContactsBaseViewMod
                 ShareEditBuilder().apply {
                     rightBtnClick = { dialog, content ->
                         dialog?.dismiss()
-                        val isEdit = !(!content.isNullOrEmpty())
+                        val isEdit = !content.isNullOrEmpty()
                         var needSecurityCheck = 0
                         if (isEdit) {
                             mContent = content
