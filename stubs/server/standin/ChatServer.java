@@ -87,7 +87,7 @@ public final class ChatServer {
         return running.address;
     }
 
-    /** Takes a path down (HTTP 503) or brings it back, as an outage does. */
+    /** Takes a path down (HTTP 503) or brings it back, as an outage does; "chat": messages are refused. */
     public static void setAvailable(String path, boolean up) {
         if (up) {
             running.down.remove(path);
@@ -335,6 +335,9 @@ public final class ChatServer {
         ChatProtobuf.ZMMessage.Builder answer = ChatProtobuf.ZMMessage.newBuilder(message).setSenderUserId(userId);
         if (muted.contains(userId)) {
             answer.setErrorCode(1).setErrorContent("muted").setStatus(2);
+        } else if (down.contains("chat")) {
+            // busy: refused with no reason, the client may send it again
+            answer.setErrorCode(2).setStatus(2);
         } else {
             String key = channelKey(userId, message.getChannelType(), message.getChannelId());
             List<ChatProtobuf.ZMMessage> list = channels.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>());
@@ -490,7 +493,8 @@ public final class ChatServer {
             "no", "不", "attack", "进攻", "help", "帮助", "alliance", "联盟", "good", "好");
 
     private JsonObject translate(HttpUrl url, JsonObject body) {
-        String target = body.get("targetLanguage").getAsString();
+        // a code ("en", "zh-CN") or a name ("English", "Chinese")
+        String target = body.get("targetLanguage").getAsString().toLowerCase(java.util.Locale.ROOT).replace("chinese", "zh");
         com.google.gson.JsonArray results = new com.google.gson.JsonArray();
         for (com.google.gson.JsonElement text : body.getAsJsonArray("texts")) {
             String source = text.getAsString().codePoints().anyMatch(c -> Character.UnicodeScript.of(c) == Character.UnicodeScript.HAN) ? "zh" : "en";

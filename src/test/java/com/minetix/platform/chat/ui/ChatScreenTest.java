@@ -311,4 +311,65 @@ public class ChatScreenTest {
         assertEquals("from the side", sent().get(0).getContent());
         assertEquals(null, inWindows("Bob"));
     }
+
+    /** The row of the list that shows the text. */
+    private View rowOf(String text) {
+        View view = shown(text);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    @Test
+    public void failedMessageIsResentFromItsStatus() throws Exception {
+        openChatWithBob("s-resend");
+        ChatServer.setAvailable("chat", false);
+        send("retry me");
+        // a failed message's status takes taps (the newest stored message is still Bob's: a failed one isn't counted)
+        until(() -> rowOf("retry me").findViewById(R.id.ic_status).isEnabled());
+        ChatServer.setAvailable("chat", true);
+        rowOf("retry me").findViewById(R.id.ic_status).performClick();
+        until(() -> sent().size() == 1 && "retry me".equals(latestOf(bob()).getContent()));
+        assertEquals("retry me", sent().get(0).getContent());
+        until(() -> !rowOf("retry me").findViewById(R.id.ic_status).isShown());
+    }
+
+    @Test
+    public void refusedMessageShowsTheReasonAndIsNotResent() throws Exception {
+        openChatWithBob("s-muted");
+        ChatServer.mute(me, true);
+        send("let me talk");
+        until(() -> rowOf("let me talk").findViewById(R.id.ic_status).isEnabled());
+        ChatServer.mute(me, false);
+        rowOf("let me talk").findViewById(R.id.ic_status).performClick();
+        game.idle(500);
+        assertEquals("muted", ShadowToast.getTextOfLatestToast());
+        assertTrue(sent().isEmpty());
+    }
+
+    @Test
+    public void translateShowsTheMessageInTheUsersLanguage() throws Exception {
+        meetBob("s-translate");
+        ChatServer.send(bob(), 1, me, "你好 联盟");
+        until(() -> "你好 联盟".equals(latestOf(bob()).getContent()));
+        open();
+        until(() -> shown("你好 联盟") != null);
+        rowOf("你好 联盟").findViewById(R.id.ic_translate_send).performClick();
+        until(() -> shown("hello alliance") != null);
+    }
+
+    @Test
+    public void cardTapGoesToTheGame() throws Exception {
+        meetBob("s-cardtap");
+        ChatSDKManager.gameCallSdk(activity, "sendMessage", "{\"channelType\":1,\"channelId\":\"" + bob() + "\",\"content\":\"join my rally\","
+                + "\"showType\":1000,\"sdkType\":0,\"gameType\":1,\"extra\":{\"sdkTypeParam\":{\"contentInfo\":{\"contentType\":0,\"canClick\":1,\"clickParam\":\"rally:42\"}}}}");
+        until(() -> sent().size() == 1);
+        open();
+        until(() -> shown("join my rally") != null);
+        rowOf("join my rally").findViewById(R.id.ic_message_content).performClick();
+        assertTrue(game.await("UnitySendMessage [Temp]ECKWebsocketSDKGameObject.callVoidFun {\"methodName\":\"onClickGameShareMessage\"").contains("rally:42"));
+        // the chat steps aside for the game
+        assertTrue(!overlay().isShown());
+    }
 }

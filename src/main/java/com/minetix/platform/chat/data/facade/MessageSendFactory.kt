@@ -7,6 +7,7 @@ import com.minetix.platform.chat.data.model.message.ChatMessage
 import com.minetix.platform.chat.data.model.message.ChatMessageExtInfo
 import com.minetix.platform.chat.data.model.message.MessageConstants
 import com.minetix.platform.chat.data.service.ChatServiceManager
+import com.minetix.platform.chat.data.util.ChatExecutorFactory
 
 /**
  * Makes the messages the user and the game send (MessageFactory) and hands them to the message
@@ -59,8 +60,9 @@ object MessageSendFactory {
         send(MessageFactory.createFlameSystemCardMessage(content, sdkTypeParam, channelId, channelType), sdkType, gameType, needSecurityCheck)
     }
 
+    /** The store is not read on the main thread, where the resend tap comes from. */
     fun resendMessage(message: ChatMessage) {
-        ChatServiceManager.getInstance().messageService.resend(message)
+        ChatExecutorFactory.execLocalTask { ChatServiceManager.getInstance().messageService.resend(message) }
     }
 
     private fun send(message: ChatMessage, sdkType: Int, gameType: Int, needSecurityCheck: Int) {

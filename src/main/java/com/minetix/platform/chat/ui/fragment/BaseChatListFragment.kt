@@ -657,7 +657,7 @@ abstract class BaseChatListFragment<D:ViewDataBinding,M:BaseChatListViewModel> :
         if (!TextUtils.isEmpty(chatMessage.errorContent)){
             ToastUtil.showShortToastCenter(
                 LanguageTextUtil.getContentByType(
-                    chatMessage.content,
+                    chatMessage.errorContent,
                     chatMessage.errorContentType))
             return
         }
