@@ -58,6 +58,7 @@ public final class ChatServer {
     private final Map<String, String> userNames = new ConcurrentHashMap<>();
     private final Set<String> muted = ConcurrentHashMap.newKeySet();
     private final List<String> reports = new CopyOnWriteArrayList<>();
+    private final List<String> commands = new CopyOnWriteArrayList<>();
     private long nextMessageId = 1;
 
     private ChatServer() throws IOException {
@@ -84,6 +85,7 @@ public final class ChatServer {
         running.userNames.clear();
         running.muted.clear();
         running.reports.clear();
+        running.commands.clear();
         return running.address;
     }
 
@@ -328,6 +330,10 @@ public final class ChatServer {
      * to the channel's other members.
      */
     private NetProtobuf.ZMData reply(String userId, NetProtobuf.ZMData request) throws IOException {
+        if (request.getType() == 3 && request.getData().is(NetProtobuf.ZMCommandInfo.class)) {
+            NetProtobuf.ZMCommandInfo command = request.getData().unpack(NetProtobuf.ZMCommandInfo.class);
+            commands.add(userId + " " + command.getType() + " " + command.getParam());
+        }
         if (request.getType() != 8 || !request.getData().is(ChatProtobuf.ZMMessage.class)) {
             return NetProtobuf.ZMData.newBuilder(request).build();
         }
@@ -405,6 +411,11 @@ public final class ChatServer {
                 .setLocalMsgId(String.valueOf(System.nanoTime())).build();
         running.reply(fromUserId, NetProtobuf.ZMData.newBuilder().setType(8).setRequestId("1")
                 .setModule("chat").setData(Any.pack(message)).build());
+    }
+
+    /** The commands received (type 3 frames), as "user type param". */
+    public static List<String> commands() {
+        return running.commands;
     }
 
     /** The reports received, as "reported user:reason". */

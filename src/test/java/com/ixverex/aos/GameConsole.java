@@ -68,7 +68,8 @@ import static org.robolectric.Shadows.shadowOf;
  *   ChatSDKManager.&lt;method&gt; &lt;args&gt;         static calls; the game activity is passed where
  *   FoundationSDKManager.&lt;method&gt; &lt;args&gt;   a parameter takes one, a printing UnityFunCall where
  *                                        a parameter takes an interface
- *   views | tap &lt;id&gt; [n] | longpress &lt;id&gt; [n] | type &lt;id&gt; &lt;text&gt; | back | shot &lt;file.png&gt;
+ *   views | tap &lt;id&gt; [n] | longpress &lt;id&gt; [n] | swipe &lt;id&gt; [n] [left|down] | type &lt;id&gt; &lt;text&gt; | back
+ *   shot &lt;file.png&gt;
  *   home | notification [id]            the user leaves the game; lists or taps a notification
  *   open &lt;uri&gt; | rotate | allow | deny      a link opened; the device turned; a permission answered
  *   idle | wait &lt;ms&gt; | quit
@@ -172,6 +173,11 @@ public class GameConsole {
             case "views": printViews(); return;
             case "tap": touch(find(words), false); return;
             case "longpress": touch(find(words), true); return;
+            case "swipe": {
+                boolean down = words.get(words.size() - 1).equals("down");
+                swipe(find(words.subList(0, words.size() - (down || words.get(words.size() - 1).equals("left") ? 1 : 0))), down);
+                return;
+            }
             case "type": type(find(words.subList(0, 1)), words.size() > 1 ? words.get(1) : ""); return;
             case "back": back(); return;
             case "home": home(); return;
@@ -412,6 +418,26 @@ public class GameConsole {
         long up = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(down, up, MotionEvent.ACTION_UP, x, y, 0));
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * A finger drawn across the view: from its right edge to its left (a row swiped open), or with
+     * "down" from its top to its bottom (a list pulled toward its first items).
+     */
+    private void swipe(View v, boolean down) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x0 = down ? at[0] + v.getWidth() / 2f : at[0] + v.getWidth() - 2f, y0 = down ? at[1] + 2f : at[1] + v.getHeight() / 2f;
+        float dx = down ? 0 : -v.getWidth() / 12f, dy = down ? v.getHeight() / 12f : 0;
+        View root = v.getRootView();
+        long start = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(start, start, MotionEvent.ACTION_DOWN, x0, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            root.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x0 + dx * i, y0 + dy * i, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x0 + dx * 10, y0 + dy * 10, 0));
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
     }
 
     /** Text typed on the keyboard into the view (it takes the focus first). */

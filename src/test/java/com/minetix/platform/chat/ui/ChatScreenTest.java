@@ -372,4 +372,108 @@ public class ChatScreenTest {
         // the chat steps aside for the game
         assertTrue(!overlay().isShown());
     }
+
+    /** The main screen, with its conversation list. */
+    private void openMain() throws Exception {
+        ChatSDKManager.gameCallSdk(activity, "openChatView", "{}");
+        until(() -> overlay() != null && shown("Bob") != null);
+    }
+
+    /** The main screen's menu: contacts. */
+    private View openContacts() throws Exception {
+        openMain();
+        overlay().findViewById(R.id.iv_more).performClick();
+        game.idle(300);
+        View entry = null;
+        for (View root : GameConsole.windows()) {
+            entry = entry != null ? entry : root.findViewById(R.id.ll_menu_address);
+        }
+        entry.performClick();
+        until(() -> shown("Recent chats") != null);
+        return (View) shown("Recent chats").getParent().getParent();
+    }
+
+    @Test
+    public void deletedConversationSendsTheCommandAndClearsItsMessages() throws Exception {
+        meetBob("s-delete");
+        openMain();
+        View row = rowOf("Bob");
+        row.findViewById(R.id.fl_conversation_delete).performClick();
+        assertTrue(row.findViewById(R.id.fl_conversation_confirm_delete).isShown());
+        row.findViewById(R.id.fl_conversation_confirm_delete).performClick();
+        until(() -> shown("Bob") == null);
+        until(() -> ChatServer.commands().contains(me + " 3 {\"channelId\":\"" + bob() + "\",\"channelType\":1}"));
+        ChatSDKManager.gameCallSdk(activity, "openChatView", "{\"channelType\":1,\"channelId\":\"" + bob() + "\"}");
+        until(() -> overlay() != null && input() != null);
+        game.idle(500);
+        assertEquals(null, shown("hi there"));
+    }
+
+    @Test
+    public void searchKeepsTheMatchingConversations() throws Exception {
+        meetBob("s-search");
+        ChatServer.addUser(me + "-eve", "Eve");
+        ChatServer.send(me + "-eve", 1, me, "hey");
+        openMain();
+        until(() -> shown("Eve") != null);
+        ((EditText) overlay().findViewById(R.id.search_src_text)).setText("ev");
+        until(() -> shown("Bob") == null && shown("Eve") != null);
+    }
+
+    @Test
+    public void contactOpensItsChat() throws Exception {
+        meetBob("s-contacts");
+        View contacts = openContacts();
+        ((View) find(contacts, "Bob").getParent()).performClick();
+        until(() -> shown("hi there") != null && input() != null);
+    }
+
+    @Test
+    public void groupListOpensTheGroupChat() throws Exception {
+        meetBob("s-groups");
+        ChatServer.send(me + "-eve", 2, me + "-g", "group hello");
+        game.idle(500);
+        View contacts = openContacts();
+        ((View) find(contacts, "Group chat").getParent()).performClick();
+        until(() -> find(overlay(), "Group chat") != null && find(overlay(), "Group chat").getId() == R.id.tv_title);
+        View groupList = (View) find(overlay(), "Group chat").getParent().getParent();
+        androidx.recyclerview.widget.RecyclerView groups = groupList.findViewById(R.id.recycler_view);
+        until(() -> groups.getChildCount() == 1);
+        groups.getChildAt(0).performClick();
+        until(() -> shown("group hello") != null && input() != null);
+    }
+
+    @Test
+    public void olderPagesLoadAndTheSpringboardLeadsBack() throws Exception {
+        meetBob("s-pages");
+        for (int i = 1; i <= 25; i++) {
+            ChatServer.send(bob(), 1, me, "m" + i);
+        }
+        until(() -> "m25".equals(latestOf(bob()).getContent()));
+        ChatSDKManager.gameCallSdk(activity, "openChatView", "{\"channelType\":1,\"channelId\":\"" + bob() + "\"}");
+        until(() -> shown("m25") != null);
+        androidx.recyclerview.widget.RecyclerView list = overlay().findViewById(R.id.rv_chat);
+        // a page is 20 messages: the older ones come as the user reaches the top
+        until(() -> {
+            list.scrollToPosition(0);
+            return shown("m1") != null;
+        });
+        ChatServer.send(bob(), 1, me, "m26");
+        until(() -> overlay().findViewById(R.id.tv_chat_have_new_message).isShown());
+        overlay().findViewById(R.id.tv_chat_have_new_message).performClick();
+        until(() -> shown("m26") != null && !overlay().findViewById(R.id.tv_chat_have_new_message).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeTabsCountTheUnreadMessages() throws Exception {
+        meetBob("s-tabs");
+        ChatServer.send(bob(), 1, me, "are you there");
+        until(() -> "are you there".equals(latestOf(bob()).getContent()));
+        ChatSDKManager.gameCallSdk(activity, "openChatView", "{}");
+        until(() -> overlay() != null && overlay().findViewById(R.id.iv_expand) != null);
+        overlay().findViewById(R.id.iv_expand).performClick();
+        until(() -> shown("Bob") != null);
+        assertEquals("2", ((TextView) rowOf("Bob").findViewById(R.id.tv_unread_count)).getText().toString());
+    }
 }

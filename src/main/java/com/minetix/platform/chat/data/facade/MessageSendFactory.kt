@@ -60,9 +60,13 @@ object MessageSendFactory {
         send(MessageFactory.createFlameSystemCardMessage(content, sdkTypeParam, channelId, channelType), sdkType, gameType, needSecurityCheck)
     }
 
-    /** The store is not read on the main thread, where the resend tap comes from. */
+    /**
+     * The store is not read on the main thread, where the resend tap comes from; a copy is sent,
+     * so the row's message keeps its state until the list shows the resent one.
+     */
     fun resendMessage(message: ChatMessage) {
-        ChatExecutorFactory.execLocalTask { ChatServiceManager.getInstance().messageService.resend(message) }
+        val copy = message.clone()
+        ChatExecutorFactory.execLocalTask { ChatServiceManager.getInstance().messageService.resend(copy) }
     }
 
     private fun send(message: ChatMessage, sdkType: Int, gameType: Int, needSecurityCheck: Int) {

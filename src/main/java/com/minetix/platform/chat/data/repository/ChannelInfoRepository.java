@@ -7,6 +7,7 @@ import com.minetix.platform.base.helper.JSONHelper;
 import com.minetix.platform.chat.data.model.Draft;
 import com.minetix.platform.base.log.BLog;
 import com.minetix.platform.chat.data.config.ChatConfigImpl;
+import com.minetix.platform.chat.data.lauguage.LanguageKey;
 import com.minetix.platform.chat.data.manager.ChatSDKUIContext;
 import com.minetix.platform.chat.data.db.dao.ChannelInfoDao;
 import com.minetix.platform.chat.data.facade.ChatSyncDispatchConstants;
@@ -212,11 +213,22 @@ public class ChannelInfoRepository extends BaseRepository implements MessageCall
         return mChannelInfoDao.searchChannelInfo(name);
     }
 
-    /** The special channels (every type but single and group chats), in the configured order. */
+    /**
+     * The special channels (every type but single and group chats), in the configured order, then,
+     * when the user is in a group, the entry that opens the group list (type -2, named by its
+     * language key).
+     */
     public List<ChannelInfo> getSpecialChannelInfoListForContact() {
         List<ChannelInfo> list = new ArrayList<>();
         for (Integer type : ChatConfigImpl.INSTANCE.getSpecialChannelShowOrder()) {
             list.addAll(mChannelInfoDao.getChannelInfoList(type));
+        }
+        if (!mChannelInfoDao.getChannelInfoList(2).isEmpty()) {
+            ChannelInfo groups = new ChannelInfo();
+            groups.setChannelType(-2);
+            groups.setName(LanguageKey.KEY_GROUP_CHAT);
+            groups.setNameType(2);
+            list.add(groups);
         }
         return list;
     }
@@ -250,9 +262,40 @@ public class ChannelInfoRepository extends BaseRepository implements MessageCall
         return result;
     }
 
-    /** The landscape screen's channel tabs: one per special channel type, in the configured order. */
+    /**
+     * The landscape screen's tabs: one per special channel type, in the configured order, then the
+     * single and group chats (pinned first), each with its unread count.
+     */
     public LiveData<List<ChannelInfoWrapper>> getChannelInfoForLand() {
-        return getSpecialChannelInfoList();
+        MediatorLiveData<List<ChannelInfoWrapper>> result = new MediatorLiveData<>();
+        LiveData<List<ChannelInfo>> top = mChannelInfoDao.getVisibleConversations(true);
+        LiveData<List<ChannelInfo>> others = mChannelInfoDao.getVisibleConversations(false);
+        Runnable rebuild = () -> {
+            List<ChannelInfo> conversations = new ArrayList<>();
+            conversations.addAll(top.getValue() == null ? Collections.emptyList() : top.getValue());
+            conversations.addAll(others.getValue() == null ? Collections.emptyList() : others.getValue());
+            ChatExecutorFactory.execLocalTask(() -> {
+                List<ChannelInfoWrapper> tabs = new ArrayList<>();
+                for (Integer type : ChatConfigImpl.INSTANCE.getSpecialChannelShowOrder()) {
+                    tabs.add(getSpecialChannelInfo(type));
+                }
+                for (ChannelInfo conversation : conversations) {
+                    ChannelInfoWrapper tab = new ChannelInfoWrapper();
+                    copy(conversation, tab);
+                    tab.setLastMsgSenderUserId(conversation.getLastMsgSenderUserId());
+                    tab.setTop(conversation.getTop());
+                    tabs.add(tab);
+                }
+                result.postValue(tabs);
+            });
+        };
+        result.addSource(mChannelInfoDao.getUnReadCountForChannelType(), models -> {
+            resetUnReadCountForChannelType(models);
+            rebuild.run();
+        });
+        result.addSource(top, list -> rebuild.run());
+        result.addSource(others, list -> rebuild.run());
+        return result;
     }
 
     private static void copy(ChannelInfo from, ChannelInfoWrapper to) {
