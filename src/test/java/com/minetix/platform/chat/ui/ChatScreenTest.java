@@ -188,6 +188,16 @@ public class ChatScreenTest {
         assertTrue(panel.isShown());
         ((View) panel.findViewById(R.id.iv_emoji).getParent()).performClick();
         assertEquals("[smile]", input().getText().toString());
+        // the pick is kept among the recent ones
+        assertEquals("[smile]", com.minetix.platform.chat.ui.emoji.EmojiManager.INSTANCE.getRecentEmoji().getRecentEmojis().get(0).getUnicode());
+    }
+
+    @Test
+    public void copyPutsTheMessageOnTheClipboard() throws Exception {
+        openChatWithBob("s-copy");
+        menu("hi there", "Copy");
+        android.content.ClipboardManager clipboard = activity.getSystemService(android.content.ClipboardManager.class);
+        assertEquals("hi there", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
