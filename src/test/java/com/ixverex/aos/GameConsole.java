@@ -386,7 +386,7 @@ public class GameConsole {
         }
     }
 
-    /** The n-th (from 1) shown view with that id name, newest window first. */
+    /** The n-th (from 1) shown view with that id name (or, for views without one, class name), newest window first. */
     private View find(List<String> words) throws Exception {
         String id = words.get(0);
         int n = words.size() > 1 ? Integer.parseInt(words.get(1)) : 1;
@@ -399,7 +399,7 @@ public class GameConsole {
 
     private static void collect(View v, String id, List<View> found) {
         if (!v.isShown()) return;
-        if (id.equals(idName(v))) found.add(v);
+        if (id.equals(idName(v)) || v.getId() == View.NO_ID && id.equals(v.getClass().getSimpleName())) found.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), id, found);

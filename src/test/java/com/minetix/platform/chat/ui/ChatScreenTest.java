@@ -486,4 +486,21 @@ public class ChatScreenTest {
         until(() -> shown("Bob") != null);
         assertEquals("2", ((TextView) rowOf("Bob").findViewById(R.id.tv_unread_count)).getText().toString());
     }
+
+    @Test
+    public void specialChannelTabTakesMessages() throws Exception {
+        meetBob("s-special");
+        ChatServer.send(me + "-eve", 1000, me + "-k", "kingdom news");
+        game.idle(500);
+        openMain();
+        com.google.android.material.tabs.TabLayout tabs = overlay().findViewById(R.id.tab_layout);
+        until(() -> tabs.getTabCount() > 1);
+        tabs.getTabAt(1).select();
+        until(() -> shown("kingdom news") != null && input() != null);
+        send("hello all");
+        until(() -> ChatServer.messages(me, 1000, me + "-k").size() == 2);
+        // the channels' refresh after the message keeps the user on its tab
+        until(() -> shown("hello all") != null);
+        assertEquals(1, tabs.getSelectedTabPosition());
+    }
 }

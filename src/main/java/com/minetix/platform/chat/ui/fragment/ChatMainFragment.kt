@@ -59,10 +59,12 @@ class ChatMainFragment : BaseChatMainFragment<ZmChatFragmentChatMainBinding, Cha
 
     private fun initTabs() {
         val tabLayout = mDataBinding.tabLayout
+        // a refresh of the channels keeps the tab the user is on
+        val selected = tabLayout.selectedTabPosition
         tabLayout.removeAllTabs()
         tabLayout.addTab(tabLayout.newTab().setText(LanguageManager.getLangKey(LanguageKey.KEY_FRIEND)), false)
         mChannels.forEach { tabLayout.addTab(tabLayout.newTab().setText(it.showName), false) }
-        selectTab()
+        if (selected < 0) selectTab() else tabLayout.getTabAt(selected)?.select()
     }
 
     private fun selectTab() {
