@@ -389,9 +389,8 @@ public class ChatScreenTest {
         until(() -> overlay() != null && shown("Bob") != null);
     }
 
-    /** The main screen's menu: contacts. */
+    /** The main screen's menu: contacts (portrait: over the main screen; landscape: a dialog). */
     private View openContacts() throws Exception {
-        openMain();
         overlay().findViewById(R.id.iv_more).performClick();
         game.idle(300);
         View entry = null;
@@ -399,8 +398,8 @@ public class ChatScreenTest {
             entry = entry != null ? entry : root.findViewById(R.id.ll_menu_address);
         }
         entry.performClick();
-        until(() -> shown("Recent chats") != null);
-        return (View) shown("Recent chats").getParent().getParent();
+        until(() -> inWindows("Recent chats") != null);
+        return (View) inWindows("Recent chats").getParent().getParent();
     }
 
     @Test
@@ -433,6 +432,7 @@ public class ChatScreenTest {
     @Test
     public void contactOpensItsChat() throws Exception {
         meetBob("s-contacts");
+        openMain();
         View contacts = openContacts();
         ((View) find(contacts, "Bob").getParent()).performClick();
         until(() -> shown("hi there") != null && input() != null);
@@ -443,6 +443,7 @@ public class ChatScreenTest {
         meetBob("s-groups");
         ChatServer.send(me + "-eve", 2, me + "-g", "group hello");
         game.idle(500);
+        openMain();
         View contacts = openContacts();
         ((View) find(contacts, "Group chat").getParent()).performClick();
         until(() -> find(overlay(), "Group chat") != null && find(overlay(), "Group chat").getId() == R.id.tv_title);
@@ -502,5 +503,16 @@ public class ChatScreenTest {
         // the channels' refresh after the message keeps the user on its tab
         until(() -> shown("hello all") != null);
         assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void landscapeContactOpensItsChatBesideTheTabs() throws Exception {
+        meetBob("s-landcontacts");
+        ChatSDKManager.gameCallSdk(activity, "openChatView", "{}");
+        until(() -> overlay() != null && overlay().findViewById(R.id.iv_more) != null);
+        View contacts = openContacts();
+        ((View) find(contacts, "Bob").getParent()).performClick();
+        until(() -> shown("hi there") != null && inWindows("Recent chats") == null);
     }
 }
