@@ -151,12 +151,7 @@ public class ChatScreenTest {
     private void menu(String message, String entry) throws Exception {
         shown(message).performLongClick();
         game.idle(300);
-        TextView item = null;
-        for (View root : GameConsole.windows()) {
-            if (item == null) {
-                item = find(root, entry);
-            }
-        }
+        TextView item = inWindows(entry);
         assertNotNull(entry, item);
         ((View) item.getParent()).performClick();
         game.idle(300);

@@ -253,11 +253,7 @@ public class ChannelInfoRepository extends BaseRepository implements MessageCall
         MediatorLiveData<List<ChannelInfoWrapper>> result = new MediatorLiveData<>();
         result.addSource(mChannelInfoDao.getUnReadCountForChannelType(), models -> ChatExecutorFactory.execLocalTask(() -> {
             resetUnReadCountForChannelType(models);
-            List<ChannelInfoWrapper> tabs = new ArrayList<>();
-            for (Integer type : ChatConfigImpl.INSTANCE.getSpecialChannelShowOrder()) {
-                tabs.add(getSpecialChannelInfo(type));
-            }
-            result.postValue(tabs);
+            result.postValue(specialTabs());
         }));
         return result;
     }
@@ -275,10 +271,7 @@ public class ChannelInfoRepository extends BaseRepository implements MessageCall
             conversations.addAll(top.getValue() == null ? Collections.emptyList() : top.getValue());
             conversations.addAll(others.getValue() == null ? Collections.emptyList() : others.getValue());
             ChatExecutorFactory.execLocalTask(() -> {
-                List<ChannelInfoWrapper> tabs = new ArrayList<>();
-                for (Integer type : ChatConfigImpl.INSTANCE.getSpecialChannelShowOrder()) {
-                    tabs.add(getSpecialChannelInfo(type));
-                }
+                List<ChannelInfoWrapper> tabs = specialTabs();
                 for (ChannelInfo conversation : conversations) {
                     ChannelInfoWrapper tab = new ChannelInfoWrapper();
                     copy(conversation, tab);
@@ -296,6 +289,15 @@ public class ChannelInfoRepository extends BaseRepository implements MessageCall
         result.addSource(top, list -> rebuild.run());
         result.addSource(others, list -> rebuild.run());
         return result;
+    }
+
+    /** One tab per special channel type, in the configured order. */
+    private List<ChannelInfoWrapper> specialTabs() {
+        List<ChannelInfoWrapper> tabs = new ArrayList<>();
+        for (Integer type : ChatConfigImpl.INSTANCE.getSpecialChannelShowOrder()) {
+            tabs.add(getSpecialChannelInfo(type));
+        }
+        return tabs;
     }
 
     private static void copy(ChannelInfo from, ChannelInfoWrapper to) {
