@@ -177,19 +177,16 @@ public class EPDeviceTest {
     }
 
     @Test
-    public void cameraPermissionRequestedAndHeld() throws Exception {
-        startGame();
-        Activity activity = controller.get();
-        bridge.hasPermission(3);
-        assertEquals("UnitySendMessage EPSDKCallback.AuthorizedCallback 0", game.await("UnitySendMessage EPSDKCallback.AuthorizedCallback"));
-        bridge.requestPermission(3);
-        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
-        assertEquals(Manifest.permission.CAMERA, asked[0]);
-        shadowOf(activity.getApplication()).grantPermissions(asked);
-        activity.onRequestPermissionsResult(10000, asked, new int[]{0});
-        assertEquals("UnitySendMessage EPSDKCallback.RequestAuthorizationCallback 1",
-                game.await("UnitySendMessage EPSDKCallback.RequestAuthorizationCallback"));
-        bridge.hasPermission(3);
-        assertEquals("UnitySendMessage EPSDKCallback.AuthorizedCallback 1", game.await("UnitySendMessage EPSDKCallback.AuthorizedCallback"));
+    public void cameraPermissionAnsweredFromTheStartAndHeld() throws Exception {
+        // the user answers the prompts at the start; the microphone asks after the camera's answer
+        game = new GameCallbacks();
+        System.setIn(new java.io.ByteArrayInputStream(("UnityBridge.initNativeSDK\nwait 500\nUnityBridge.hasPermission 3\n"
+                + "UnityBridge.requestPermission 3\nallow\nUnityBridge.hasPermission 3\n"
+                + "UnityBridge.requestPermission 2\ndeny\nUnityBridge.hasPermission 2\n").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+        new GameConsole().session();
+        for (String answer : new String[]{"AuthorizedCallback 0", "RequestAuthorizationCallback 1", "AuthorizedCallback 1",
+                "RequestAuthorizationCallback 0", "AuthorizedCallback 0"}) {
+            assertEquals("UnitySendMessage EPSDKCallback." + answer, game.await("UnitySendMessage EPSDKCallback." + answer.split(" ")[0]));
+        }
     }
 }

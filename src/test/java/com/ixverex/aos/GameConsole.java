@@ -502,25 +502,28 @@ public class GameConsole {
         stack.getLast().configurationChange();
     }
 
-    /** The user answers the app's last permission request, or comes back from a system screen. */
+    /**
+     * The user answers the app's permission prompt, or comes back from a system screen. The
+     * prompt gives back what it asked with the user's answer, as Android's prompt does.
+     */
     private void answerPermission(boolean allow) {
-        if (systemScreen != null) {
-            if (allow && Build.VERSION.SDK_INT >= 33) {
-                shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        if (systemScreen == null) throw new IllegalArgumentException("no permission was asked for");
+        String[] asked = systemScreen.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        Intent answer = null;
+        if (asked != null) {
+            int[] results = new int[asked.length];
+            if (allow) {
+                shadowOf(activity.getApplication()).grantPermissions(asked);
+            } else {
+                Arrays.fill(results, PackageManager.PERMISSION_DENIED);
             }
-            shadowOf(activity).receiveResult(systemScreen.intent, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, null);
-            systemScreen = null;
-            return;
+            answer = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+        } else if (allow && Build.VERSION.SDK_INT >= 33) {
+            shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         }
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        if (request == null) throw new IllegalArgumentException("no permission was asked for");
-        int[] results = new int[request.requestedPermissions.length];
-        if (allow) {
-            shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
-        } else {
-            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
-        }
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        shadowOf(activity).receiveResult(systemScreen.intent, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, answer);
+        systemScreen = null;
     }
 
     /** The back key, delivered to the newest window. */
