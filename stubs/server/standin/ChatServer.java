@@ -346,6 +346,7 @@ public final class ChatServer {
             answer.setErrorCode(2).setStatus(2);
         } else {
             String key = channelKey(userId, message.getChannelType(), message.getChannelId());
+            boolean newChannel = !channels.containsKey(key);
             List<ChatProtobuf.ZMMessage> list = channels.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>());
             synchronized (this) {
                 answer.setMsgId(nextMessageId++).setSeqId(list.size() + 1L);
@@ -363,6 +364,15 @@ public final class ChatServer {
                     if (!other.equals(userId)) {
                         push(other, frame(8, "chat", stored));
                     }
+                }
+            }
+            if (newChannel) {
+                // the members' channel lists changed: a command (any type but 3, a delete) makes
+                // their apps sync them, which gives the new channel its name
+                NetProtobuf.ZMData changed = frame(3, "chat", NetProtobuf.ZMCommandInfo.newBuilder().setType(1)
+                        .setParam("{\"channelId\":\"" + message.getChannelId() + "\",\"channelType\":" + message.getChannelType() + "}").build());
+                for (String member : message.getChannelType() == 1 ? List.of(userId, message.getChannelId()) : sockets.keySet()) {
+                    push(member, changed);
                 }
             }
         }

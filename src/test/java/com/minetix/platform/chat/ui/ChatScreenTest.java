@@ -486,11 +486,14 @@ public class ChatScreenTest {
     @Test
     public void specialChannelTabTakesMessages() throws Exception {
         meetBob("s-special");
+        // the sync of Bob's new chat is over: one asked for while another runs is dropped
+        game.idle(500);
         ChatServer.send(me + "-eve", 1000, me + "-k", "kingdom news");
         game.idle(500);
         openMain();
         com.google.android.material.tabs.TabLayout tabs = overlay().findViewById(R.id.tab_layout);
-        until(() -> tabs.getTabCount() > 1);
+        // the channel's tab, named as the server names it; a type the user has no channel of has none
+        until(() -> tabs.getTabCount() == 2 && (me + "-k").equals(String.valueOf(tabs.getTabAt(1).getText())));
         tabs.getTabAt(1).select();
         until(() -> shown("kingdom news") != null && input() != null);
         send("hello all");

@@ -259,7 +259,7 @@ public class ChannelInfoRepository extends BaseRepository implements MessageCall
     }
 
     /**
-     * The landscape screen's tabs: one per special channel type, in the configured order, then the
+     * The landscape screen's tabs: the special ones (as specialTabs gives them), then the
      * single and group chats (pinned first), each with its unread count.
      */
     public LiveData<List<ChannelInfoWrapper>> getChannelInfoForLand() {
@@ -291,11 +291,14 @@ public class ChannelInfoRepository extends BaseRepository implements MessageCall
         return result;
     }
 
-    /** One tab per special channel type, in the configured order. */
+    /** One tab per special channel type the user has a channel of, in the configured order. */
     private List<ChannelInfoWrapper> specialTabs() {
         List<ChannelInfoWrapper> tabs = new ArrayList<>();
         for (Integer type : ChatConfigImpl.INSTANCE.getSpecialChannelShowOrder()) {
-            tabs.add(getSpecialChannelInfo(type));
+            ChannelInfoWrapper tab = getSpecialChannelInfo(type);
+            if (!tab.getChannelId().isEmpty()) {
+                tabs.add(tab);
+            }
         }
         return tabs;
     }
