@@ -346,7 +346,6 @@ public final class ChatServer {
             answer.setErrorCode(2).setStatus(2);
         } else {
             String key = channelKey(userId, message.getChannelType(), message.getChannelId());
-            boolean newChannel = !channels.containsKey(key);
             List<ChatProtobuf.ZMMessage> list = channels.computeIfAbsent(key, k -> new CopyOnWriteArrayList<>());
             synchronized (this) {
                 answer.setMsgId(nextMessageId++).setSeqId(list.size() + 1L);
@@ -366,9 +365,9 @@ public final class ChatServer {
                     }
                 }
             }
-            if (newChannel) {
-                // the members' channel lists changed: a command (any type but 3, a delete) makes
-                // their apps sync them, which gives the new channel its name
+            if (stored.getSeqId() == 1) {
+                // the channel's first message changed its members' channel lists: a command (any type
+                // but 3, a delete) makes their apps sync them, which gives the new channel its name
                 NetProtobuf.ZMData changed = frame(3, "chat", NetProtobuf.ZMCommandInfo.newBuilder().setType(1)
                         .setParam("{\"channelId\":\"" + message.getChannelId() + "\",\"channelType\":" + message.getChannelType() + "}").build());
                 for (String member : message.getChannelType() == 1 ? List.of(userId, message.getChannelId()) : sockets.keySet()) {
