@@ -84,7 +84,8 @@ class ChatMainFragment : BaseChatMainFragment<ZmChatFragmentChatMainBinding, Cha
         val transaction = childFragmentManager.beginTransaction()
         childFragmentManager.fragments.forEach { if (it !== page) transaction.hide(it) }
         if (page.isAdded) transaction.show(page) else transaction.add(R.id.fl_content, page, key)
-        transaction.commitAllowingStateLoss()
+        // at once: a refresh of the tabs right after would find the page not yet added and add it twice
+        transaction.commitNowAllowingStateLoss()
     }
 
     override fun clickMore(view: View?) {
