@@ -36,6 +36,8 @@ public class EPDeviceTest {
 
     private void startGame() throws Exception {
         game = new GameCallbacks();
+        // the user allowed the app's notifications before (some tests read the shade)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         controller = GameConsole.start();
         bridge = new UnityBridge();
         bridge.initNativeSDK();
@@ -178,14 +180,18 @@ public class EPDeviceTest {
 
     @Test
     public void cameraPermissionAnsweredFromTheStartAndHeld() throws Exception {
-        // the user answers the prompts at the start; the microphone asks after the camera's answer
+        // the user answers the prompts at the start; the microphone asks after the camera's answer;
+        // notifications are off until allowed on the settings screen
         game = new GameCallbacks();
         System.setIn(new java.io.ByteArrayInputStream(("UnityBridge.initNativeSDK\nwait 500\nUnityBridge.hasPermission 3\n"
                 + "UnityBridge.requestPermission 3\nallow\nUnityBridge.hasPermission 3\n"
-                + "UnityBridge.requestPermission 2\ndeny\nUnityBridge.hasPermission 2\n").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+                + "UnityBridge.requestPermission 2\ndeny\nUnityBridge.hasPermission 2\n"
+                + "UnityBridge.hasPermission 1\nUnityBridge.requestPermission 1\ndeny\nUnityBridge.hasPermission 1\n"
+                + "UnityBridge.requestPermission 1\nallow\nUnityBridge.hasPermission 1\n").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
         new GameConsole().session();
         for (String answer : new String[]{"AuthorizedCallback 0", "RequestAuthorizationCallback 1", "AuthorizedCallback 1",
-                "RequestAuthorizationCallback 0", "AuthorizedCallback 0"}) {
+                "RequestAuthorizationCallback 0", "AuthorizedCallback 0", "AuthorizedCallback 0", "RequestAuthorizationCallback 0",
+                "AuthorizedCallback 0", "RequestAuthorizationCallback 1", "AuthorizedCallback 1"}) {
             assertEquals("UnitySendMessage EPSDKCallback." + answer, game.await("UnitySendMessage EPSDKCallback." + answer.split(" ")[0]));
         }
     }

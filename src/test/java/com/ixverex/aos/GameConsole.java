@@ -124,6 +124,9 @@ public class GameConsole {
         Context app = RuntimeEnvironment.getApplication();
         // the Application read its config before the server's address was set
         EPConfig.loadConfig(app);
+        // Android 13 and later: the app's notifications are off until the user allows them
+        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(
+                app.checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED);
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers != null) {
             for (ProviderInfo provider : info.providers) {
@@ -461,14 +464,17 @@ public class GameConsole {
      */
     private void notification(List<String> words) {
         NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Android drops the app's notifications while they are off
+        List<Notification> shown = nm.areNotificationsEnabled() ? shadowOf(nm).getAllNotifications() : new ArrayList<>();
         if (words.isEmpty()) {
-            for (Notification n : shadowOf(nm).getAllNotifications()) {
+            for (Notification n : shown) {
                 println("notification " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
                         + n.extras.getCharSequence(Notification.EXTRA_TEXT));
             }
             return;
         }
         Notification n = shadowOf(nm).getNotification(Integer.parseInt(words.get(0)));
+        if (!shown.contains(n)) n = null;
         if (n == null) throw new IllegalArgumentException("no notification " + words.get(0));
         Intent intent = shadowOf(n.contentIntent).getSavedIntent();
         ActivityController<? extends Activity> top = stack.getLast();
@@ -521,6 +527,11 @@ public class GameConsole {
                     .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
         } else if (allow && Build.VERSION.SDK_INT >= 33) {
             shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        }
+        NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (!nm.areNotificationsEnabled() && activity.checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
+            nm.cancelAll(); // posted while off: dropped, never shown
+            shadowOf(nm).setNotificationsEnabled(true);
         }
         shadowOf(activity).receiveResult(systemScreen.intent, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, answer);
         systemScreen = null;
