@@ -124,9 +124,7 @@ public class GameConsole {
         Context app = RuntimeEnvironment.getApplication();
         // the Application read its config before the server's address was set
         EPConfig.loadConfig(app);
-        // Android 13 and later: the app's notifications are off until the user allows them
-        shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(
-                app.checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED);
+        notificationsFollowGrant(app);
         PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS);
         if (info.providers != null) {
             for (ProviderInfo provider : info.providers) {
@@ -465,16 +463,15 @@ public class GameConsole {
     private void notification(List<String> words) {
         NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         // Android drops the app's notifications while they are off
-        List<Notification> shown = nm.areNotificationsEnabled() ? shadowOf(nm).getAllNotifications() : new ArrayList<>();
+        boolean on = nm.areNotificationsEnabled();
         if (words.isEmpty()) {
-            for (Notification n : shown) {
+            for (Notification n : on ? shadowOf(nm).getAllNotifications() : new ArrayList<Notification>()) {
                 println("notification " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + ": "
                         + n.extras.getCharSequence(Notification.EXTRA_TEXT));
             }
             return;
         }
-        Notification n = shadowOf(nm).getNotification(Integer.parseInt(words.get(0)));
-        if (!shown.contains(n)) n = null;
+        Notification n = on ? shadowOf(nm).getNotification(Integer.parseInt(words.get(0))) : null;
         if (n == null) throw new IllegalArgumentException("no notification " + words.get(0));
         Intent intent = shadowOf(n.contentIntent).getSavedIntent();
         ActivityController<? extends Activity> top = stack.getLast();
@@ -528,13 +525,20 @@ public class GameConsole {
         } else if (allow && Build.VERSION.SDK_INT >= 33) {
             shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
         }
-        NotificationManager nm = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (!nm.areNotificationsEnabled() && activity.checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED) {
-            nm.cancelAll(); // posted while off: dropped, never shown
-            shadowOf(nm).setNotificationsEnabled(true);
-        }
+        notificationsFollowGrant(activity);
         shadowOf(activity).receiveResult(systemScreen.intent, allow ? Activity.RESULT_OK : Activity.RESULT_CANCELED, answer);
         systemScreen = null;
+    }
+
+    /**
+     * Android 13 and later: the app's notifications are on once POST_NOTIFICATIONS is granted, off
+     * until then; those posted while off are dropped, never shown.
+     */
+    private static void notificationsFollowGrant(Context context) {
+        NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        boolean granted = context.checkSelfPermission(android.Manifest.permission.POST_NOTIFICATIONS) == PackageManager.PERMISSION_GRANTED;
+        if (granted && !nm.areNotificationsEnabled()) nm.cancelAll();
+        shadowOf(nm).setNotificationsEnabled(granted);
     }
 
     /** The back key, delivered to the newest window. */
