@@ -113,6 +113,20 @@ public class EPAccountTest {
     }
 
     @Test
+    public void unbindOfAnotherAccountKeepsTheLoginTypeForAFreshLogin() throws Exception {
+        bridge.resetAccount();
+        account(1);
+        bridge.bindAccount(EPType.TYPE_FACEBOOK, false);
+        account(3);
+        bridge.bindAccount(EPType.TYPE_GOOGLE, false);
+        account(3);
+        bridge.unbindAccount(EPType.TYPE_FACEBOOK);
+        assertEquals(0, account(5).getInt("code"));
+        // the type that a login after the token's end takes
+        assertEquals(EPType.TYPE_GOOGLE, SPUtil.getInt(context(), EPAccountUrls.EP_ACCOUNT_TYPE));
+    }
+
+    @Test
     public void serverErrorCodeReachesTheCallback() throws Exception {
         bridge.login(EPType.TYPE_FACEBOOK);
         account(0);

@@ -340,7 +340,7 @@ public abstract class EPAccountAssistant {
      */
     private void cacheLocalInfo(Activity act, int loginType, String operate, EPUser user) {
         // If loginType != 0 ，it means that it is not automatically logged in, and the type needs to be cached
-        if (loginType != EPLoginType.TYPE_AUTO) {
+        if (loginType != EPLoginType.TYPE_AUTO && !operate.equals(EPOperate.UNBIND_ACCOUNT)) {
             // An auto login keeps whatever login type was stored before.
             SPUtil.putInt(act, EPAccountUrls.EP_ACCOUNT_TYPE, loginType);
         }
