@@ -90,7 +90,7 @@ public class EPAppsflyerHelper implements IEventChannel<EPAppsflyerConfig> {
         // With no consent data, the user is treated as non-GDPR.
         AppsFlyerConsent afcon = AppsFlyerConsent.forNonGDPRUser();
         if (consentData != null) {
-            afcon = AppsFlyerConsent.forGDPRUser(consentData.analyticsStorage, consentData.adPersonalization);
+            afcon = AppsFlyerConsent.forGDPRUser(consentData.adUserData, consentData.adPersonalization);
         }
         AppsFlyerLib.getInstance().setConsentData(afcon);
         AppsFlyerLib.getInstance().start(activity);
