@@ -127,9 +127,13 @@ public class EPConfig {
             StringBuilder sb = new StringBuilder();
             InputStream is = context.getAssets().open("SDKConfig_Android.json");
             BufferedReader br = new BufferedReader(new InputStreamReader(is));
-            String temp;
-            while ((temp = br.readLine()) != null) {
-                sb.append(temp);
+            try {
+                String temp;
+                while ((temp = br.readLine()) != null) {
+                    sb.append(temp);
+                }
+            } finally {
+                br.close();
             }
             configContent = sb.toString();
             parseJson(configContent);
