@@ -43,9 +43,11 @@ public class DeepLinkWrapper extends ActivityLifecycleAdapter {
     public void onCreate(Activity activity) {
         super.onCreate(activity);
         if (activity.getIntent() == null) return;
-        // Replaces any earlier link that was never delivered.
-        mData = activity.getIntent().getDataString();
-        Logger.d("[DeepLinkWrapper] onCreate data=" + mData);
+        String data = activity.getIntent().getDataString();
+        Logger.d("[DeepLinkWrapper] onCreate data=" + data);
+        if (TextUtils.isEmpty(data)) return;
+        // A new link replaces any earlier link that was never delivered.
+        mData = data;
         if (mDeepLinkListener != null && !TextUtils.isEmpty(mData)) {
             mDeepLinkListener.onDeepLinkData(mData);
             mData = null;
