@@ -3,6 +3,7 @@ package com.dalrolio.sdk.extend;
 import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -43,7 +44,9 @@ public class HeadsetWrapper extends ActivityLifecycleAdapter {
     public void onCreate(@NonNull Activity activity) {
         super.onCreate(activity);
         int bluetoothPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH);
-        int bluetoothConnectPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT);
+        int bluetoothConnectPermission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                ? ContextCompat.checkSelfPermission(activity, Manifest.permission.BLUETOOTH_CONNECT)
+                : PackageManager.PERMISSION_GRANTED;
         if (bluetoothPermission == PackageManager.PERMISSION_GRANTED && bluetoothConnectPermission == PackageManager.PERMISSION_GRANTED) {
             // Runs for every created activity; after the first, the monitor only swaps in this
             // listener.
