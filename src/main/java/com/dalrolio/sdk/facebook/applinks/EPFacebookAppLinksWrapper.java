@@ -27,7 +27,7 @@ public class EPFacebookAppLinksWrapper extends ActivityLifecycleAdapter {
         new EPFacebookAppLinksWrapper();
     }
 
-    public static void setDeepLinkListener(OnDeepLinkListener listener) {
+    public static synchronized void setDeepLinkListener(OnDeepLinkListener listener) {
         DeepLinkWrapper.setDeepLinkListener(listener);
 
         mDeepLinkListener = listener;
@@ -59,11 +59,13 @@ public class EPFacebookAppLinksWrapper extends ActivityLifecycleAdapter {
                         + ", getRefererData" + data.getRefererData() + ", getPromotionCode= " + data.getPromotionCode() +
                         ", getArgumentBundle=" + data.getArgumentBundle() + ", getRef=" + data.getRef());
                 final Uri uri = data.getTargetUri();
-                // A null target URI clears any pending link.
-                mData = uri != null ? uri.toString() : null;
-                if (mDeepLinkListener != null && !TextUtils.isEmpty(mData)) {
-                    mDeepLinkListener.onDeepLinkData(mData);
-                    mData = null;
+                synchronized (EPFacebookAppLinksWrapper.class) {
+                    // A null target URI clears any pending link.
+                    mData = uri != null ? uri.toString() : null;
+                    if (mDeepLinkListener != null && !TextUtils.isEmpty(mData)) {
+                        mDeepLinkListener.onDeepLinkData(mData);
+                        mData = null;
+                    }
                 }
             }
         });
