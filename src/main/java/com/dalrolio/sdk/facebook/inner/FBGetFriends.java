@@ -117,7 +117,7 @@ public class FBGetFriends {
         // HashSet may join them in any order, and the request does not depend on that order.
         String[] fields = new String[]{
                 "name",
-                String.format(Locale.getDefault(), "picture.width(%d).height(%d)", FBBase.avatarWidth, FBBase.avatarHeight)
+                String.format(Locale.US, "picture.width(%d).height(%d)", FBBase.avatarWidth, FBBase.avatarHeight)
         };
         Set<String> fieldSet = new HashSet<>(Arrays.asList(fields));
         Bundle parameters = request.getParameters();
