@@ -81,10 +81,10 @@ public class FBLogin extends FBBase {
         GraphRequest request = GraphRequest.newGraphPathRequest(mAccessToken, "me", null);
 
         // With avatarWidth 100 and avatarHeight 100 this sends
-        // "name,picture.width(100).height(100)". The fields sit in a HashSet, so their order in
+        // "name,email,picture.width(100).height(100)". The fields sit in a HashSet, so their order in
         // the joined string is not fixed.
-        Set<String> fields = new HashSet<>(Arrays.asList("name",
-                String.format(Locale.getDefault(), "picture.width(%d).height(%d)", avatarWidth, avatarHeight)));
+        Set<String> fields = new HashSet<>(Arrays.asList("name", "email",
+                String.format(Locale.US, "picture.width(%d).height(%d)", avatarWidth, avatarHeight)));
 
         Bundle param = request.getParameters();
         param.putString("fields", TextUtils.join(",", fields));
