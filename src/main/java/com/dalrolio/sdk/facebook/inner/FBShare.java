@@ -127,16 +127,20 @@ public class FBShare extends FBBase {
         //网络图片需要到在子线程加载为本地图片才能分享
         new Thread(() -> {
             // Opening the URL is network I/O, which Android forbids on the main thread. A failure
-            // here is only printed, and the callback is not invoked.
+            // here is printed and reported to the callback.
             try {
-                InputStream inputStream = new URL(imageUrl).openStream();
-                Bitmap bitmap = compressImage(BitmapFactory.decodeStream(inputStream));
-                inputStream.close();
+                Bitmap bitmap;
+                try (InputStream inputStream = new URL(imageUrl).openStream()) {
+                    bitmap = compressImage(BitmapFactory.decodeStream(inputStream));
+                }
                 sharePhotoBuilder.setBitmap(bitmap);
-                // This runs on the worker thread, not on the caller's thread.
-                sharePhoto(activity, sharePhotoBuilder.build(), callback);
+                // The dialog is built and shown on the main thread.
+                activity.runOnUiThread(() -> sharePhoto(activity, sharePhotoBuilder.build(), callback));
             } catch (Exception e) {
                 e.printStackTrace();
+                if (callback != null) {
+                    callback.onComplete(new EPResult<>(51005, e.getMessage()));
+                }
             }
         }).start();
     }
@@ -188,7 +192,7 @@ public class FBShare extends FBBase {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos);
         int quality = 100;
         //大于100K则循环递减质量重新压缩
-        while (baos.toByteArray().length / 1024 > 100) {
+        while (baos.toByteArray().length / 1024 > 100 && quality >= 0) {
             //重置baos
             baos.reset();
             //这里压缩quality%，把压缩后的数据存放到baos中
