@@ -101,7 +101,7 @@ public class EPGoogleAuth {
         user.accessToken = account.getIdToken();
         user.id = account.getId();
         user.name = account.getDisplayName();
-        user.avatar = String.valueOf(account.getPhotoUrl());
+        user.avatar = account.getPhotoUrl() != null ? account.getPhotoUrl().toString() : null;
         // The flag is cleared before the callback, so the listener may start a new login.
         isGoogleLoginProcess.set(false);
         if (mGoogleLoginListener != null) {
