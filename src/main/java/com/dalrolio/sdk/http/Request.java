@@ -149,10 +149,13 @@ public final class Request {
             method = request.method;
             headers = request.headers.newBuilder();
             body = request.requestBody;
+            retry = request.retry;
             connectTimeout = request.connectTimeout;
             readTimeout = request.readTimeout;
             writeTimeout = request.writeTimeout;
             isBackUIThread = request.isBackUIThread;
+            requestInterceptor = request.requestInterceptor;
+            responseInterceptor = request.responseInterceptor;
         }
 
         public Builder url(String url) {
