@@ -75,7 +75,8 @@ public abstract class RequestBody implements Closeable, Flushable {
         return new RequestBody() {
             @Override
             public long contentLength() {
-                return bytes.length;
+                // The compressed size is not known until the body has been written.
+                return -1;
             }
 
             @Override
