@@ -62,14 +62,15 @@ public class HttpClient implements IRequest {
         RequestBody requestBody = request.request.body();
         DataOutputStream requestBodyOutputStream = null;
         OutputStream outputStream= null;
+        HttpURLConnection conn = null;
         try {
             URL url = new URL(request.request.url());
-            HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+            conn = (HttpURLConnection) url.openConnection();
             conn.setConnectTimeout(request.request.connectTimeout());
             conn.setReadTimeout(request.request.readTimeout());
             conn.setRequestMethod(request.request.method());
             conn.setDoInput(true);
-            conn.setDoOutput(true);
+            conn.setDoOutput(requestBody != null);
             conn.setUseCaches(false);
             conn.setInstanceFollowRedirects(true);
             conn.setRequestProperty("Charset", "UTF-8");
@@ -85,10 +86,10 @@ public class HttpClient implements IRequest {
             for (int i = 0, size = headers.size(); i < size; i++) {
                 conn.setRequestProperty(headers.name(i), headers.value(i));
             }
-            // The output stream is opened even when there is no body.
-            outputStream = conn.getOutputStream();
-            requestBodyOutputStream = new DataOutputStream(outputStream);
+            // The output stream is opened only when there is a body.
             if(requestBody!= null){
+                outputStream = conn.getOutputStream();
+                requestBodyOutputStream = new DataOutputStream(outputStream);
                 requestBody.writeTo(requestBodyOutputStream);
             }
 
@@ -96,6 +97,9 @@ public class HttpClient implements IRequest {
             // point is reported the same way as a connection failure.
             request.response.setHttpUrlConnection(conn);
         } catch (Exception e) {
+            if (conn != null) {
+                conn.disconnect();
+            }
             request.response.setHttpException(e);
         }finally {
             // Closes only the request side. The connection stays open for the response body and is
