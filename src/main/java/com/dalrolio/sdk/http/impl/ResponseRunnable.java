@@ -97,7 +97,7 @@ public class ResponseRunnable implements Runnable {
     private void handleResponseInterceptor() {
         response = mBuilder.build();
         if (request.request.responseInterceptor() != null) {
-            request.request.responseInterceptor().proceed(response);
+            response = request.request.responseInterceptor().proceed(response);
         }
     }
 
