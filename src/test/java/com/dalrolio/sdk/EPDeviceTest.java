@@ -181,7 +181,8 @@ public class EPDeviceTest {
     @Test
     public void cameraPermissionAnsweredFromTheStartAndHeld() throws Exception {
         // the user answers the prompts at the start; the microphone asks after the camera's answer;
-        // notifications are off until allowed on the settings screen
+        // notifications are off until allowed: their first request is a prompt, the next one after
+        // a refusal opens the settings screen
         game = new GameCallbacks();
         System.setIn(new java.io.ByteArrayInputStream(("UnityBridge.initNativeSDK\nwait 500\nUnityBridge.hasPermission 3\n"
                 + "UnityBridge.requestPermission 3\nallow\nUnityBridge.hasPermission 3\n"
@@ -194,5 +195,6 @@ public class EPDeviceTest {
                 "AuthorizedCallback 0", "RequestAuthorizationCallback 1", "AuthorizedCallback 1"}) {
             assertEquals("UnitySendMessage EPSDKCallback." + answer, game.await("UnitySendMessage EPSDKCallback." + answer.split(" ")[0]));
         }
+        assertEquals(1, game.text().split(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, -1).length - 1);
     }
 }

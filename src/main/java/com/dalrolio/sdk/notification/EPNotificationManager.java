@@ -451,11 +451,21 @@ public class EPNotificationManager {
                                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                                     }
+
+                                    @Override
+                                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                        execNotify(context, notificationEntry, builder.build());
+                                    }
                                 });
                     }
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        execNotify(context, notificationEntry, builder.build());
                     }
                 });
             } else if (!TextUtils.isEmpty(notificationEntry.avatarUrl)){
@@ -472,6 +482,11 @@ public class EPNotificationManager {
                             public void onLoadCleared(@Nullable Drawable placeholder) {
 
                             }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                execNotify(context, notificationEntry, builder.build());
+                            }
                         });
             } else if (!TextUtils.isEmpty(notificationEntry.imageUrl)) {
                 Glide.with(context).asBitmap().load(notificationEntry.imageUrl)
@@ -486,6 +501,11 @@ public class EPNotificationManager {
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
 
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                execNotify(context, notificationEntry, builder.build());
                             }
                         });
             } else {
@@ -534,7 +554,8 @@ public class EPNotificationManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !channels.contains(notificationEntry.channelId)) {
             channels.add(notificationEntry.channelId);
             int stringId = context.getApplicationInfo().labelRes;
-            final String appName = context.getString(stringId);
+            final String appName = stringId != 0 ? context.getString(stringId) :
+                    String.valueOf(context.getApplicationInfo().nonLocalizedLabel);
             final NotificationChannel channel = new NotificationChannel(
                     notificationEntry.channelId,
                     notificationEntry.channelName,
@@ -664,12 +685,16 @@ public class EPNotificationManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ActivityCompat.checkSelfPermission(activity, POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 // check whether show the permission window or not
-                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, POST_NOTIFICATIONS)) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, POST_NOTIFICATIONS)
+                        && activity.getSharedPreferences("com.dalrolio.notification", Context.MODE_PRIVATE)
+                        .getBoolean("permission_requested", false)) {
                     // shouldShowRequestPermissionRationale is false both before the first request
-                    // and after the user chose not to be asked again; both cases open the settings
-                    // screen.
+                    // and after the user chose not to be asked again; only the latter, after an
+                    // earlier request, opens the settings screen.
                     openNotificationSetting(activity, listener);
                 } else {
+                    activity.getSharedPreferences("com.dalrolio.notification", Context.MODE_PRIVATE)
+                            .edit().putBoolean("permission_requested", true).apply();
                     mWrapper.setNotificationPermissionListener(listener);
                     // Request code 10001 is the one EPNotificationWrapper checks in
                     // onActivityResult.
@@ -735,7 +760,8 @@ public class EPNotificationManager {
     private int getCompatPendingIntentFlag() {
         // From API 31 every PendingIntent must declare mutability; FLAG_IMMUTABLE exists from API
         // 23, and the content intent needs no later change.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE :
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ?
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT :
                 PendingIntent.FLAG_UPDATE_CURRENT;
     }
 
@@ -773,8 +799,8 @@ public class EPNotificationManager {
     }
 
     /**
-     * Returns null when the package can't be resolved, or on API 26+ when the icon is neither a
-     * bitmap nor an adaptive icon.
+     * Returns null when the package can't be resolved, or when the icon is not a bitmap (nor, on
+     * API 26+, an adaptive icon).
      */
     private synchronized Bitmap getApplicationIconBitmap(Context context) {
         Bitmap icon = null;
@@ -794,7 +820,7 @@ public class EPNotificationManager {
                 } else {
                     return null;
                 }
-            } else {
+            } else if (appIconDrawable instanceof BitmapDrawable) {
                 icon = ((BitmapDrawable) appIconDrawable).getBitmap();
             }
         } catch (PackageManager.NameNotFoundException nameNotFoundException) {
