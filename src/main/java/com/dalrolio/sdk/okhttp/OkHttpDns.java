@@ -131,6 +131,7 @@ public class OkHttpDns implements Dns {
             Request request = new Request.Builder().url(googleHttpDns).get().build();
             Response response = client.newCall(request).execute();
             if (!response.isSuccessful()) {
+                response.close();
                 throw new IOException("HttpDns request failed !");
             }
 
@@ -142,6 +143,10 @@ public class OkHttpDns implements Dns {
             if (null != jsonArray) {
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject object = jsonArray.optJSONObject(i);
+                    // Only A records (type 1) carry an IP address; CNAME and others are skipped.
+                    if (object.optInt("type") != 1) {
+                        continue;
+                    }
                     String address = object.optString("data");
                     InetAddress inetAddress = InetAddress.getByName(address);
                     inetAddresses.add(inetAddress);
@@ -172,6 +177,7 @@ public class OkHttpDns implements Dns {
 
             Response response = client.newCall(request).execute();
             if (!response.isSuccessful()) {
+                response.close();
                 throw new IOException("HttpDns request failed !");
             }
 
