@@ -2,9 +2,15 @@ package com.dalrolio.sdk.payment;
 
 import android.text.TextUtils;
 
+import java.io.IOException;
+import java.io.InvalidObjectException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.OptionalDataException;
 import java.io.Serializable;
 import java.util.Arrays;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -91,7 +97,7 @@ public class EPOrder implements Serializable {
     /**
      * 支付收据
      */
-    private JSONObject receipt;
+    private transient JSONObject receipt;
 
     /**
      * Defaults to 0 when never set. It is compared in equals and included in hashCode.
@@ -247,6 +253,26 @@ public class EPOrder implements Serializable {
 
     public void setReceipt(JSONObject receipt) {
         this.receipt = receipt;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(receipt == null ? null : receipt.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String json;
+        try {
+            json = (String) in.readObject();
+        } catch (OptionalDataException e) {
+            json = null;
+        }
+        try {
+            receipt = json == null ? null : new JSONObject(json);
+        } catch (JSONException e) {
+            throw new InvalidObjectException(e.getMessage());
+        }
     }
 
     public int getQuantity() {
