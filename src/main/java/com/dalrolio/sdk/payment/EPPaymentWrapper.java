@@ -97,6 +97,10 @@ public class EPPaymentWrapper extends ActivityLifecycleAdapter {
             // 0 means no channel was chosen. A non-zero id must be one of the loaded keys.
             if (payParams.getPayChannel() != 0) {
                 IPayChannel payChannel = payChannels.get(payParams.getPayChannel());
+                if (payChannel == null) {
+                    Logger.e("The specified payment channel is not in the package !");
+                    return;
+                }
                 payChannel.pay(activity, user, payParams);
             } else {
                 handleMultiPaymentChannel(activity, user, payParams);
