@@ -193,7 +193,9 @@ public class EPPaymentAssistant {
                 JSONObject data = EPJson.optJSONObject(json, "data");
                 // The sandbox flag comes from the response. The order is returned whatever the
                 // code is.
-                order.setSandbox(data.optBoolean("sandbox"));
+                if (data != null) {
+                    order.setSandbox(data.optBoolean("sandbox"));
+                }
                 if (callback != null) {
                     callback.onComplete(new EPResult<>(code, msg, order));
                 }
