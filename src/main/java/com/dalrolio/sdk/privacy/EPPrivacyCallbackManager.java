@@ -17,13 +17,13 @@ public class EPPrivacyCallbackManager {
 
     private EPCallback<Boolean> mEPCallback;
 
-    public void setPrivacyResult(boolean result) {
+    public synchronized void setPrivacyResult(boolean result) {
         gdprState = result ? 1 : 0;
         if (mEPCallback != null)
             mEPCallback.onComplete(new EPResult<>(0, "", result));
     }
 
-    public void setEPCallback(EPCallback<Boolean> callback) {
+    public synchronized void setEPCallback(EPCallback<Boolean> callback) {
         mEPCallback = callback;
         // Deliver a result that arrived before the callback was registered
         if (gdprState != -1) {
