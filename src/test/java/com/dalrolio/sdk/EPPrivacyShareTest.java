@@ -64,8 +64,10 @@ public class EPPrivacyShareTest {
         dialog.findViewById(R.id.rb_yes).performClick();
         ((android.widget.CheckBox) dialog.findViewById(R.id.cb_privacy_terms)).setChecked(true);
         dialog.findViewById(R.id.btn_right).performClick();
-        // the choice reaches the channels as consent: data use allowed, so not limited
+        // the choice reaches the channels as consent: data use allowed, so not limited, and the
+        // data-usage box left unchecked keeps the advertiser id from being collected
         game.await("FacebookSdk.setLimitEventAndDataUsage false");
+        game.await("FacebookSdk.setAdvertiserIDCollectionEnabled false");
     }
 
     @Test

@@ -249,7 +249,7 @@ public class GDPRPrivacyDialog extends BasePrivacyDialog<EpGdprPrivacyLayoutBind
             // ConsentData is built, stored and tracked only inside this block, so with a null
             // callback only the agree flag is saved.
             if (mCallback != null) {
-                ConsentData consentData = new ConsentData(privacyTerms, privacyTerms,
+                ConsentData consentData = new ConsentData(privacyTerms, dataUsage,
                         adPersonalization);
                 SPPrivacyUtils.putConsentDataStr(mContext, new Gson().toJson(consentData));
                 EPPrivacyTrackUtils.trackClosePrivacy(isLauncherOpen, true, true, consentData);
