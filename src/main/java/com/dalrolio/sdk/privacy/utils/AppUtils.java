@@ -26,12 +26,17 @@ public class AppUtils {
     private static final List<String> ENFORCED_STATE_COUNTRY_CODE_CN = new ArrayList<>();
     private static final List<String> ENFORCED_STATE_LAN_CN = new ArrayList<>();
 
+    private static volatile boolean sStateCountryInited = false;
+
     /**
      * Fills the lookup lists: integer MCCs, "language_COUNTRY" pairs as built by the check
      * methods, country codes and bare language codes. Matching uses exact, case-sensitive
      * List.contains, so entries must keep this casing and format. Order does not matter.
      */
-    private static void initStateCountry() {
+    private static synchronized void initStateCountry() {
+        if (sStateCountryInited) {
+            return;
+        }
 
         //EU
         ENFORCED_STATE_MCC_EU.add(202);
@@ -230,6 +235,7 @@ public class AppUtils {
         ENFORCED_STATE_LAN_AND_COUNTRY_CODE_CN.add("zh_CN");
         ENFORCED_STATE_COUNTRY_CODE_CN.add("CN");
         ENFORCED_STATE_LAN_CN.add("zh");
+        sStateCountryInited = true;
     }
 
     private static volatile boolean bGdprEnforcedStates = false;
@@ -243,8 +249,8 @@ public class AppUtils {
         }
 
         // The lists fill lazily on first use, and one initStateCountry call fills all eight. The
-        // emptiness check is what keeps a second call from adding duplicate entries.
-        if (ENFORCED_STATE_MCC_EU.isEmpty()) {
+        // init flag is what keeps a second call from adding duplicate entries.
+        if (!sStateCountryInited) {
             initStateCountry();
         }
 
@@ -285,7 +291,7 @@ public class AppUtils {
     public static boolean isGdprEnforcedCountry(String countryCode) {
         // Only the country-code list is consulted. The match is exact, so "DE" matches but "de"
         // does not, and a null code returns false.
-        if (ENFORCED_STATE_COUNTRY_CODE_EU.isEmpty()) {
+        if (!sStateCountryInited) {
             initStateCountry();
         }
 
@@ -301,9 +307,9 @@ public class AppUtils {
             return true;
         }
 
-        // Checking the EU list is enough, since initStateCountry fills the CN lists in the same
-        // call.
-        if (ENFORCED_STATE_MCC_EU.isEmpty()) {
+        // Checking the shared init flag is enough, since initStateCountry fills the CN lists in the
+        // same call.
+        if (!sStateCountryInited) {
             initStateCountry();
         }
 
