@@ -74,10 +74,15 @@ public class EPInstagramHelper implements IShareChannel, ICommunity {
                     Uri imageContentUri = ImageUtils.getImageContentUri(context, saveFile);
                     // When reached from here, this runs on the background thread.
                     sharePhotoByIns(context, imageContentUri, callback);
+                } else if (callback != null) {
+                    callback.onComplete(new EPResult<>(10002, "Params is not valid"));
                 }
 
             } catch (IOException e) {
                 e.printStackTrace();
+                if (callback != null) {
+                    callback.onComplete(new EPResult<>(10002, "Params is not valid"));
+                }
             }
         }).start();
     }
