@@ -36,7 +36,7 @@ public class EPLineHelper implements IShareChannel {
 
     @Override
     public void shareLink(Activity activity, EPShareLink shareLink, EPCallback<Object> callback) {
-        String tempUrl = "line://msg/text/" + shareLink.getLinkUrl();
+        String tempUrl = "line://msg/text/" + Uri.encode(shareLink.getLinkUrl());
         Uri tempUri = Uri.parse(tempUrl);
         Intent tempIntent = new Intent(Intent.ACTION_VIEW, tempUri);
         activity.startActivity(tempIntent);
