@@ -49,7 +49,7 @@ public class ContainerActivity extends BaseActivity<EpContainerLayoutBinding> {
                 // The fragment name is both the tag and the back stack name. Passing flag 0 pops
                 // every entry above that name and keeps the entry itself.
                 mFragmentManager.popBackStack(fragmentName, 0);
-                mFragmentManager.beginTransaction().show(targetFragment).commitAllowingStateLoss();
+                mFragmentManager.beginTransaction().show(historyFragment).commitAllowingStateLoss();
             } else {
                 FragmentTransaction transaction = mFragmentManager.beginTransaction();
                 if (currentFragment != null) {
