@@ -57,8 +57,13 @@ public abstract class BaseDialog<T extends ViewBinding> extends Dialog {
             mWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             mWindow.setWindowAnimations(R.style.DialogAnimation);
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
         // Paired with the unregister in onStop.
-        context.registerComponentCallbacks(mConfigurationChangedListener);
+        mContext.registerComponentCallbacks(mConfigurationChangedListener);
     }
 
     @Override
