@@ -173,7 +173,7 @@ public class UIUtils {
 
     public static float px2sp(Context context, float pxValue) {
 
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, pxValue, context.getResources().getDisplayMetrics());
+        return pxValue / context.getResources().getDisplayMetrics().scaledDensity;
     }
 
 
