@@ -49,23 +49,23 @@ public class ImageUtils {
                 MediaStore.Images.Media.DATA
         };
         ContentResolver contentResolver = context.getContentResolver();
-        Cursor cursor = contentResolver.query(uri, proj, null, new String[]{}, null);
         Uri resultUri = null;
-        if (cursor != null && cursor.moveToFirst()) {
-            do {
-                String mDisplayName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
-                String mData = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
-                int index = imgPath.lastIndexOf("/");
-                String name = imgPath.substring(index + 1);
-                // The query has no sort order, so if two images share a display name in different
-                // folders, whichever row comes first is returned.
-                if (mDisplayName.equals(name) || (mData.contains(imgPath) && mData.endsWith(name))) {
-                    long id = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media._ID));
-                    resultUri = ContentUris.withAppendedId(uri, id);
-                    break;
-                }
-            } while (cursor.moveToNext());
-            cursor.close();
+        try (Cursor cursor = contentResolver.query(uri, proj, null, new String[]{}, null)) {
+            if (cursor != null && cursor.moveToFirst()) {
+                do {
+                    String mDisplayName = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DISPLAY_NAME));
+                    String mData = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                    int index = imgPath.lastIndexOf("/");
+                    String name = imgPath.substring(index + 1);
+                    // The query has no sort order, so if two images share a display name in different
+                    // folders, whichever row comes first is returned.
+                    if (mDisplayName.equals(name) || (mData.contains(imgPath) && mData.endsWith(name))) {
+                        long id = cursor.getLong(cursor.getColumnIndex(MediaStore.Images.Media._ID));
+                        resultUri = ContentUris.withAppendedId(uri, id);
+                        break;
+                    }
+                } while (cursor.moveToNext());
+            }
         }
         return resultUri;
     }
@@ -87,12 +87,13 @@ public class ImageUtils {
                 }
             }
             fileDir = new File(ioPath + 1 + ".png");
-            FileOutputStream fos = new FileOutputStream(fileDir);
-            fos.write(data, 0, data.length);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(fileDir)) {
+                fos.write(data, 0, data.length);
+                fos.flush();
+            }
         } catch (Exception e) {
             e.printStackTrace();
+            fileDir = null;
         }
 
         return fileDir;
@@ -116,10 +117,10 @@ public class ImageUtils {
             }
         }
         File myCaptureFile = new File(ioPath + fileName);
-        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-        bos.flush();
-        bos.close();
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile))) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+            bos.flush();
+        }
 
         return myCaptureFile;
     }
@@ -138,30 +139,31 @@ public class ImageUtils {
      */
     public static Bitmap returnBitMap(String url, int maxSizeMB) {
         Bitmap bitmap = null;
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = getHttpURLConnection(url);
+            conn = getHttpURLConnection(url);
             conn.connect();
             if (conn.getResponseCode() == 200) {
-                InputStream is = conn.getInputStream();
-
-                BufferedInputStream imageIn = new BufferedInputStream(is);
-                BitmapFactory.Options options = new BitmapFactory.Options();
-                options.inJustDecodeBounds = true;
-                // The first decode only reads the header to get the size. reset rewinds the stream
-                // so the second decode starts again from the first byte.
-                imageIn.mark(0);
-                BitmapFactory.decodeStream(imageIn, null, options);
-                imageIn.reset();
-                options.inSampleSize = getBitmapSampleSize(options, maxSizeMB);
-                options.inJustDecodeBounds = false;
-                bitmap = BitmapFactory.decodeStream(imageIn, null, options);
-
-                imageIn.close();
-                is.close();
+                try (InputStream is = conn.getInputStream();
+                     BufferedInputStream imageIn = new BufferedInputStream(is)) {
+                    BitmapFactory.Options options = new BitmapFactory.Options();
+                    options.inJustDecodeBounds = true;
+                    // The first decode only reads the header to get the size. reset rewinds the stream
+                    // so the second decode starts again from the first byte.
+                    imageIn.mark(Integer.MAX_VALUE);
+                    BitmapFactory.decodeStream(imageIn, null, options);
+                    imageIn.reset();
+                    options.inSampleSize = getBitmapSampleSize(options, maxSizeMB);
+                    options.inJustDecodeBounds = false;
+                    bitmap = BitmapFactory.decodeStream(imageIn, null, options);
+                }
             }
-            conn.disconnect();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
         }
         return bitmap;
     }
@@ -189,7 +191,7 @@ public class ImageUtils {
         // An image already under the limit still gets a sample size of 2.
         int inSampleSize = 2;
         if (bitMapSize > size) {
-            inSampleSize = (int) Math.sqrt(bitMapSize / size);
+            inSampleSize = Math.max(2, (int) Math.sqrt(bitMapSize / size));
         }
 
         Logger.i("NetBitmap", w+"*"+h+"\n单位像素大小：" + pixelBytes + "\n实际文件大小(kb):" + (bitMapSize / 1000) + "kb (" + (bitMapSize / (1024 * 1024)) + "MB)" + "\nsampleSize:" + inSampleSize);
