@@ -192,11 +192,15 @@ public class Logger {
         if (PRINT_TYPE == LogMode.PRINT_CONSOLE) {
             printConsole(type, tag, msg);
         } else if (PRINT_TYPE == LogMode.PRINT_FILE) {
-            printFile(TIME_FORMAT.format(System.currentTimeMillis()) + ": " + type + "/" + tag + ": " + msg);
+            printFile(formatTime() + ": " + type + "/" + tag + ": " + msg);
         } else if (PRINT_TYPE == LogMode.PRINT_BOTH) {
             printConsole(type, tag, msg);
-            printFile(TIME_FORMAT.format(System.currentTimeMillis()) + ": " + type + "/" + tag + ": " + msg);
+            printFile(formatTime() + ": " + type + "/" + tag + ": " + msg);
         }
+    }
+
+    private static synchronized String formatTime() {
+        return TIME_FORMAT.format(System.currentTimeMillis());
     }
 
     private static void printConsole(char type, String tag, String msg) {
