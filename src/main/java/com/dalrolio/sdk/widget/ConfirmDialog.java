@@ -51,7 +51,9 @@ public class ConfirmDialog extends Dialog implements View.OnClickListener {
 
     public void setTips(String tips){
         this.tips = tips;
-        tvContent.setText(tips);
+        if (tvContent != null) {
+            tvContent.setText(tips);
+        }
     }
 
     @Override
