@@ -40,6 +40,7 @@ public class CountdownTextView extends AppCompatTextView implements Runnable {
     }
 
     public void beginRun() {
+        removeCallbacks(this);
         isRun = true;
         run();
     }
