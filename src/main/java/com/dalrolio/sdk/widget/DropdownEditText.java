@@ -41,6 +41,7 @@ public class DropdownEditText extends AppCompatEditText implements View.OnTouchL
         // An end drawable from XML is kept. Otherwise the default dropdown icon is used.
         if(drawables[2] == null){
             drawables[2] = ResourcesCompat.getDrawable(getResources(), R.drawable.ep_widget_dropdown,null);
+            drawables[2].setBounds(0, 0, drawables[2].getIntrinsicWidth(), drawables[2].getIntrinsicHeight());
             setCompoundDrawablesRelative(drawables[0],drawables[1],drawables[2],drawables[3]);
         }
         setLongClickable(false);
