@@ -71,15 +71,15 @@ public class PasswordEditText extends AppCompatEditText implements View.OnTouchL
     }
 
     private void handleDrawableEndClick(){
-        // Exact equality holds only for the bare visible-password value that the other branch
+        // Exact equality holds only for the visible-password text value that the other branch
         // sets. Any other input type, including the initial one, switches to visible.
-        if(getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD){
+        if(getInputType() == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)){
             // The hide icon is shown while text is masked, and the show icon while it is visible.
             mToggleDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ep_widget_hide,null);
             setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }else{
             mToggleDrawable = ResourcesCompat.getDrawable(getResources(), R.drawable.ep_widget_show,null);
-            setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
         mToggleDrawable.setBounds(0,0, UIUtils.dp2px(getContext(),24),UIUtils.dp2px(getContext(),24));
         // The cursor moves to the end of the text, or to 0 when the text is null.
