@@ -972,7 +972,7 @@ public class GalsaRenAnalyticsSDK implements IGalsaRenAnalyticsAPI {
     }
 
     public String getTimeString(final Date date) {
-        return getTime().getTime();
+        return new ElexTime(date, mConfig.getDefaultTimeZone()).getTime();
     }
 
     public ITime getTime() {
