@@ -23,7 +23,7 @@ public class LoggerManager {
      */
     private LoggerManager() {}
 
-    public static LoggerManager getInstance() {
+    public static synchronized LoggerManager getInstance() {
         if (instance == null) {
             instance = new LoggerManager();
         }
