@@ -19,7 +19,7 @@ public class StorageRandomDeviceID extends SharedPreferencesStorage<String> {
 
     @Override
     public void load(SharedPreferences sharedPreferences) {
-        data = sharedPreferences.getString(storageKey , "");
+        data = sharedPreferences.getString(storageKey , null);
     }
     @Override
     public void save(SharedPreferences.Editor editor , String data) {
