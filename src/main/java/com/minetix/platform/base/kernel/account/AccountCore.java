@@ -226,11 +226,13 @@ public class AccountCore {
     }
 
     /**
-     * Persists through the preferences assigned in readConfig, so readConfig must have run before
-     * this call.
+     * Persists through the global preferences, assigning them here when readConfig has not run.
      */
     public void refreshAccessToken(String accessToken) {
         this.access_token = accessToken;
+        if (sharedPreferences == null) {
+            sharedPreferences = SpManager.get().global();
+        }
         sharedPreferences.edit().putString(AccountHelper.KEY_U_TICKET, accessToken).apply();
     }
 
