@@ -78,13 +78,15 @@ public class SpManager {
 
     private SharedPreferences getSharePreferences(String prefix, String spaceName, boolean multiProcess) {
         String mmkvId = generateMmkvId(prefix, spaceName);
-        SharedPreferences spaceSp = mSpCache.get(mmkvId);
-        if (spaceSp == null) {
-            // Every caller passes true, so all spaces are opened in multi-process mode.
-            spaceSp = MMKV.mmkvWithID(mmkvId, multiProcess ? MMKV.MULTI_PROCESS_MODE : MMKV.SINGLE_PROCESS_MODE);
-            mSpCache.put(mmkvId, spaceSp);
+        synchronized (mSpCache) {
+            SharedPreferences spaceSp = mSpCache.get(mmkvId);
+            if (spaceSp == null) {
+                // Every caller passes true, so all spaces are opened in multi-process mode.
+                spaceSp = MMKV.mmkvWithID(mmkvId, multiProcess ? MMKV.MULTI_PROCESS_MODE : MMKV.SINGLE_PROCESS_MODE);
+                mSpCache.put(mmkvId, spaceSp);
+            }
+            return spaceSp;
         }
-        return spaceSp;
     }
 
     private String generateMmkvId(String prefix, String spaceName) {
