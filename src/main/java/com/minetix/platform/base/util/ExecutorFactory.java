@@ -41,7 +41,9 @@ public class ExecutorFactory {
         // The wrapper catches every Throwable, so the returned Future completes normally even when
         // the task throws.
         Future future = mLocalExecutor.submit(new RunnableWrapper(runnable));
-        futureIntegerWeakHashMap.put(future, 1);
+        synchronized (futureIntegerWeakHashMap) {
+            futureIntegerWeakHashMap.put(future, 1);
+        }
         return future;
     }
 
@@ -56,11 +58,13 @@ public class ExecutorFactory {
     }
 
     public static void cancelAll() {
-        Set<Future> key = futureIntegerWeakHashMap.keySet();
-        for (Future future : key) {
-            if (future != null && !future.isCancelled() && !future.isDone()) {
-                // cancel(true) also interrupts a task that is already running.
-                future.cancel(true);
+        synchronized (futureIntegerWeakHashMap) {
+            Set<Future> key = futureIntegerWeakHashMap.keySet();
+            for (Future future : key) {
+                if (future != null && !future.isCancelled() && !future.isDone()) {
+                    // cancel(true) also interrupts a task that is already running.
+                    future.cancel(true);
+                }
             }
         }
     }
