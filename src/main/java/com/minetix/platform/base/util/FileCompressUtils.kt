@@ -53,18 +53,21 @@ object FileCompressUtils {
             }
             // The CRC32 is computed over the bytes written to the file and is not read back here.
             val out = ZipOutputStream(CheckedOutputStream(FileOutputStream(zipFile), CRC32()))
-            //创建文件
-            val fileSource = File(srcFile)
-            // Entries are named relative to the parent, so the archive's top entry carries
-            // srcFile's own name. A bare name with no parent makes zipFiles return, leaving an
-            // archive with no entries.
-            val folderString = fileSource.parent
-            val fileString = fileSource.name
-            //压缩
-            zipFiles(folderString, fileString, out)
-            // finish writes the zip central directory; without it the archive is unreadable.
-            out.finish()
-            out.close()
+            try {
+                //创建文件
+                val fileSource = File(srcFile)
+                // Entries are named relative to the parent, so the archive's top entry carries
+                // srcFile's own name. A bare name with no parent makes zipFiles return, leaving an
+                // archive with no entries.
+                val folderString = fileSource.parent
+                val fileString = fileSource.name
+                //压缩
+                zipFiles(folderString, fileString, out)
+                // finish writes the zip central directory; without it the archive is unreadable.
+                out.finish()
+            } finally {
+                out.close()
+            }
 
             L.i(TAG, "$srcFile compress end...")
         } catch (e: Exception) {
@@ -93,15 +96,18 @@ object FileCompressUtils {
         if (file.isFile) {
             val zipEntry = ZipEntry(fileString)
             val inputStream = FileInputStream(file)
-            zipOutputSteam.putNextEntry(zipEntry)
-            // Copies in 4096-byte chunks, so large files are never held in memory whole.
-            val buffer = ByteArray(4096)
-            var len = inputStream.read(buffer)
-            while (len != -1) {
-                zipOutputSteam.write(buffer, 0, len)
-                len = inputStream.read(buffer)
+            try {
+                zipOutputSteam.putNextEntry(zipEntry)
+                // Copies in 4096-byte chunks, so large files are never held in memory whole.
+                val buffer = ByteArray(4096)
+                var len = inputStream.read(buffer)
+                while (len != -1) {
+                    zipOutputSteam.write(buffer, 0, len)
+                    len = inputStream.read(buffer)
+                }
+            } finally {
+                inputStream.close()
             }
-            inputStream.close()
             zipOutputSteam.closeEntry()
         } else {
             //文件夹
@@ -116,7 +122,7 @@ object FileCompressUtils {
             } else {
                 //子文件和递归
                 for (childFile in fileList) {
-                    zipFiles(file.path + "/", childFile, zipOutputSteam)
+                    zipFiles(folderString, fileString + "/" + childFile, zipOutputSteam)
                 }
             }
         }
