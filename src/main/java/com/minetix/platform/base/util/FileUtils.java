@@ -38,9 +38,11 @@ public class FileUtils {
         } else {                                            //不存在存储卡则将缓存文件放到data/data中
             path = context.getFilesDir().getAbsolutePath() + File.separator + dirName;
         }
-        File f = new File(path);
-        if (!f.exists()) {
-            f.mkdirs();
+        if (path != null) {
+            File f = new File(path);
+            if (!f.exists()) {
+                f.mkdirs();
+            }
         }
 
         return path;
@@ -99,7 +101,13 @@ public class FileUtils {
 
         try {
             ParcelFileDescriptor parcelFileDescriptor = context.getContentResolver().openFileDescriptor(fileUri, "r");
-            return parcelFileDescriptor != null ? parcelFileDescriptor.getStatSize() : -1;
+            if (parcelFileDescriptor == null)
+                return -1;
+            try {
+                return parcelFileDescriptor.getStatSize();
+            } finally {
+                parcelFileDescriptor.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
