@@ -11,7 +11,7 @@ import com.minetix.platform.base.platform.Utils;
 
 public class ToastUtil {
 
-    private static Toast toast;
+    private static volatile Toast toast;
 
     public static void showToastCenter(final String message, final boolean isLong) {
         try {
@@ -37,6 +37,9 @@ public class ToastUtil {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (toast != null) {
+                            toast.cancel();
+                        }
                         toast = Toast.makeText(Utils.getApp(), "", isLong ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER, 0, -280);
                         toast.setText(message);
