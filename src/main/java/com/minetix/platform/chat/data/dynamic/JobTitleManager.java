@@ -14,6 +14,7 @@ import io.reactivex.rxjava3.core.SingleOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.HashMap;
@@ -130,6 +131,7 @@ public class JobTitleManager {
                 return result;
             }
             FileInputStream inputStream = null;
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
             // A read error is logged, and whatever text was read before the error is still
             // returned.
             try {
@@ -137,13 +139,14 @@ public class JobTitleManager {
                 byte[] buffer = new byte[1024];
                 int byteCount;
                 while ((byteCount = inputStream.read(buffer)) > 0) {
-                    result.append(new String(buffer, 0, byteCount).trim());
+                    bytes.write(buffer, 0, byteCount);
                 }
             } catch (Exception e) {
                 BLog.printErrStackTrace(TAG, e, "readJobTitleBuffer");
             } finally {
                 Util.closeQuietly(inputStream);
             }
+            result.append(bytes.toString().trim());
         }
         return result;
     }
