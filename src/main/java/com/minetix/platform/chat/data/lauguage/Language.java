@@ -133,7 +133,7 @@ public enum Language {
             case DE:
                 return Locale.GERMAN;
             case UK:
-                return Locale.UK;
+                return new Locale("uk");
             case NL:
                 return new Locale("nl");
             case FA:
