@@ -89,6 +89,7 @@ public class LanguageManager {
     private void prepareLanguage(Context context, Language lang, String txtPath) {
         mLanguage = lang;
         mCacheValid = false;
+        mNetWorkLanguageMap.clear();
         loadLanguageFromNet(lang, txtPath);
         loadLanguageFromAsset();
         mGameCache.clearCache();
@@ -204,7 +205,9 @@ public class LanguageManager {
                 .subscribe(new Consumer<HashMap<String, String>>() {
                     @Override
                     public void accept(HashMap<String, String> map) {
-                        refreshCache(map);
+                        if (lang == mLanguage) {
+                            refreshCache(map);
+                        }
                     }
                 });
     }
@@ -332,9 +335,13 @@ public class LanguageManager {
             }
 
             BufferedReader buffReader = new BufferedReader(inputReader);
-            String line = "";
-            while ((line = buffReader.readLine()) != null) {
-                list.add(line.trim());
+            try {
+                String line = "";
+                while ((line = buffReader.readLine()) != null) {
+                    list.add(line.trim());
+                }
+            } finally {
+                Util.closeQuietly(buffReader);
             }
 
         } catch (Exception e) {
@@ -467,8 +474,11 @@ public class LanguageManager {
                 // With append true, content is added to the end of the existing file. Write
                 // failures are printed and not rethrown.
                 FileOutputStream fileOutStream = new FileOutputStream(file, append);
-                fileOutStream.write(mContent.getBytes());
-                fileOutStream.close();
+                try {
+                    fileOutStream.write(mContent.getBytes());
+                } finally {
+                    fileOutStream.close();
+                }
 
 
             } catch (Exception e) {
