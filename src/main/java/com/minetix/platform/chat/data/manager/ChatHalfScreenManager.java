@@ -60,8 +60,9 @@ public class ChatHalfScreenManager {
 
         // Cleared references are skipped here but left in the list.
         for (WeakReference<OnScreenStatusCallback> ref : callbacks) {
-            if (ref != null && ref.get() != null) {
-                ref.get().onScreenStatus(isFullScreen);
+            OnScreenStatusCallback item = ref != null ? ref.get() : null;
+            if (item != null) {
+                item.onScreenStatus(isFullScreen);
             }
         }
     }
