@@ -215,8 +215,11 @@ public class ChatSDKManager {
                         json.put("initSDKParam", jsonParams);
                         String content = json.toString();
                         FileWriter writer = new FileWriter(file);
-                        writer.write(content);
-                        writer.close();
+                        try {
+                            writer.write(content);
+                        } finally {
+                            writer.close();
+                        }
                     }
                 } catch (Exception e) {
                     BLog.e(TAG, "save init param failed");
