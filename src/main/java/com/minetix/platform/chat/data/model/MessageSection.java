@@ -56,4 +56,10 @@ public class MessageSection {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        int result = channelId == null ? 0 : channelId.hashCode();
+        return 31 * result + channelType;
+    }
 }
