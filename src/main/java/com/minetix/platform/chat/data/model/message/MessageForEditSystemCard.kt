@@ -93,7 +93,7 @@ class MessageForEditSystemCard : ChatMessage() {
                 // replacement shifts later matches by the change in length. For "{0} joined {0}"
                 // with "Alice", the second match moves from 11 to 13.
                 var offset = 0
-                for (range in MessageContentPatternUtil.findAllRegexRange(title, target)) {
+                for (range in MessageContentPatternUtil.findAllRegexRange(spannableStringBuilder.toString(), target)) {
                     spannableStringBuilder.replace(
                         range.start + offset,
                         range.end + offset,
