@@ -81,7 +81,7 @@ public class MessageForFlameSystemCard extends ChatMessage {
                     // "{0}" replaced by "Alice" adds 2, and by "Bob" adds 0.
                     int offset = 0;
                     String targetIndex = "{" + i + "}";
-                    ArrayList<ZLinkRange> allRegex = MessageContentPatternUtil.INSTANCE.findAllRegexRange(contentKey, targetIndex);
+                    ArrayList<ZLinkRange> allRegex = MessageContentPatternUtil.INSTANCE.findAllRegexRange(spannableStringBuilder.toString(), targetIndex);
                     for (ZLinkRange linkRange : allRegex) {
                         spannableStringBuilder.replace(offset + linkRange.getStart(), offset + linkRange.getEnd(), replaceContent);
                         offset += (replaceContent.length() - targetIndex.length());
