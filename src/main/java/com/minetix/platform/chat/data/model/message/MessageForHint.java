@@ -78,7 +78,7 @@ public class MessageForHint extends ChatMessage {
                     // Replacing "{1}" with "Alice" adds 2.
                     int offset = 0;
                     String targetIndex = "{" + i + "}";
-                    ArrayList<ZLinkRange> allRegex = MessageContentPatternUtil.INSTANCE.findAllRegexRange(contentKey, targetIndex);
+                    ArrayList<ZLinkRange> allRegex = MessageContentPatternUtil.INSTANCE.findAllRegexRange(spannableStringBuilder.toString(), targetIndex);
                     for (ZLinkRange linkRange : allRegex) {
                         spannableStringBuilder.replace(offset + linkRange.getStart(), offset + linkRange.getEnd(), replaceContent);
                         offset += (replaceContent.length() - targetIndex.length());
