@@ -149,10 +149,14 @@ public class ChatDataTest {
     @Test
     public void cardIsSentWithItsBody() throws Exception {
         login("c-card");
-        ChatSDKManager.gameCallSdk(activity, "sendMessage", "{\"channelType\":1,\"channelId\":\"c-bob3\",\"content\":\"card text\",\"showType\":1000,"
-                + "\"sdkType\":0,\"gameType\":7,\"extra\":{\"sdkTypeParam\":{\"contentInfo\":{\"contentType\":0},"
+        ChatSDKManager.gameCallSdk(activity, "sendMessage", "{\"channelType\":1,\"channelId\":\"c-bob3\",\"content\":\"{0} gave {1} a card\",\"showType\":1000,"
+                + "\"sdkType\":0,\"gameType\":7,\"extra\":{\"sdkTypeParam\":{\"contentInfo\":{\"contentType\":0,"
+                + "\"replaceWords\":[{\"content\":\"Alice\"},{\"content\":\"Bob\"}]},"
                 + "\"buttonArray\":[{\"title\":\"Go\",\"clickParam\":\"open:1\"}]}}}");
         until(() -> ChatServer.messages("c-card", 1, "c-bob3").size() == 1);
+        // the words take the places of their numbers, each after the ones before it changed the length
+        until(() -> !latest("c-bob3", 1).isEmpty());
+        assertEquals("Alice gave Bob a card", latest("c-bob3", 1).get(0).getSummary());
         ChatProtobuf.ZMMessage card = ChatServer.messages("c-card", 1, "c-bob3").get(0);
         assertEquals(1000, card.getShowType());
         assertEquals(7, card.getGameType());

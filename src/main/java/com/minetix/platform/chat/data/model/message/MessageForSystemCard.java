@@ -103,9 +103,9 @@ public class MessageForSystemCard extends ChatMessage {
                     replaceString = "";
                 }
                 String regex = "{" + index + "}";
-                // Ranges are positions in the unmodified content, so each one must be shifted by
-                // the growth of the span so far.
-                List<ZLinkRange> ranges = MessageContentPatternUtil.INSTANCE.findAllRegexRange(content, regex);
+                // Ranges are positions in the span as it stands before this index, so each one must
+                // be shifted by the growth from earlier matches of this index.
+                List<ZLinkRange> ranges = MessageContentPatternUtil.INSTANCE.findAllRegexRange(span.toString(), regex);
                 int startRidx = 0;
                 for(ZLinkRange range:ranges){
                     span.replace(range.getStart() + startRidx, range.getEnd() + startRidx, replaceString);
