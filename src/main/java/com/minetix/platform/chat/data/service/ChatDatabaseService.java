@@ -31,6 +31,7 @@ public class ChatDatabaseService extends BaseService {
     protected void onAccountRelease() {
         // Failures while removing the database are printed and swallowed, so account release does
         // not throw from here.
+        mDataBase = null;
         try {
             ChatDatabase.Companion.removeDatabase();
         } catch (Exception e){
