@@ -31,7 +31,7 @@ public class ChatExecutorFactory {
      */
     private static WeakHashMap<Future, Integer> futureIntegerWeakHashMap = new WeakHashMap<>();
 
-    public static Future<?> execLocalTask(Runnable runnable) {
+    public static synchronized Future<?> execLocalTask(Runnable runnable) {
         Future<?> future = mLocalExecutor.submit(new RunnableWrapper(runnable));
         futureIntegerWeakHashMap.put(future, 1);
         return future;
@@ -48,7 +48,7 @@ public class ChatExecutorFactory {
         return true;
     }
 
-    public static void cancelAll() {
+    public static synchronized void cancelAll() {
         Set<Future> futures = futureIntegerWeakHashMap.keySet();
         // Skips finished or already cancelled futures; cancel(true) also interrupts a task that is
         // running.
