@@ -39,7 +39,7 @@ class OrderedSongAdapter(val orderSongViewModel: OrderSongViewModel?): BaseDataB
             // Deletion goes through the view model. With no view model, nothing is deleted, but
             // the row is still removed.
             deleteSong(item.songId)
-            notifyItemRemoved(position)
+            notifyItemRemoved(helper.bindingAdapterPosition)
         }
         // One-based, zero-padded to two digits: position 0 shows "01", position 11 shows "12".
         binding.songOrder.text = String.format(Locale.CHINA, "%02d", position + 1)
@@ -55,9 +55,7 @@ class OrderedSongAdapter(val orderSongViewModel: OrderSongViewModel?): BaseDataB
         binding.songSize.text = ChatDateUtil.long2StrHS(item.songTime ?: 0)
 
         val contact = CommonServiceManager.getInstance().contactService.getContactById(item.userId)
-        contact?.let {
-            binding.userName.text = contact.showName
-        }
+        binding.userName.text = contact?.showName
         binding.userAvatar.setAvatarInfo(item.userId)
     }
 
