@@ -22,8 +22,8 @@ class ConversationAdapter(private val itemBgRes: Int, private val binderHelper: 
     private var mOriginValue: List<ChannelInfo>? = null
     private var mFilter: Filter? = null
     /**
-     * Last query given to the filter. It is written in performFiltering, which Filter runs on its
-     * worker thread.
+     * Last query given to the filter. It is written in search, on the thread that requests the
+     * filtering.
      */
     private var mSearchContent: String? = null
 
@@ -40,6 +40,15 @@ class ConversationAdapter(private val itemBgRes: Int, private val binderHelper: 
         }
     }
 
+    /**
+     * Filters by the query. It is stored when the request is made so that setOriginValue can
+     * reapply the same query later. Empty means no search.
+     */
+    fun search(query: String) {
+        mSearchContent = query
+        filter.filter(query)
+    }
+
     override fun getFilter(): Filter{
         if (mFilter == null) {
             mFilter = ConversationFilter()
@@ -51,9 +60,6 @@ class ConversationAdapter(private val itemBgRes: Int, private val binderHelper: 
         override fun performFiltering(constraint: CharSequence?): FilterResults {
             L.d(TAG, "performFiltering  constraint = $constraint")
             var newValues: List<ChannelInfo>? = null
-            // Stored before matching so that setOriginValue can reapply the same query later. Null
-            // or empty means no search.
-            mSearchContent = constraint?.toString()
             mOriginValue?.let { list ->
                 val filteredList = mutableListOf<ChannelInfo>()
                 for (item in list) {

@@ -88,8 +88,8 @@ class ConversationFragment :
         initRecyclerView()
         mDataBinding.icSearch.searchRoot.onQueryTextChangeCallBack = {
             // Both lists are filtered with the same trimmed query.
-            mAdapter?.filter?.filter(it.trim())
-            mTopAdapter?.filter?.filter(it.trim())
+            mAdapter?.search(it.trim())
+            mTopAdapter?.search(it.trim())
         }
     }
 
