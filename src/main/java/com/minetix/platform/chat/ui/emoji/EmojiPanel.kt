@@ -82,9 +82,9 @@ class EmojiPanel : ConstraintLayout, ViewPager.OnPageChangeListener,
             mEmojiTabAdapter.submitList(list)
             val itemSize = list.size
             val initPosition = when {
-                // With more than one tab, start on index 1. E.g. recent plus three groups opens
-                // the first group, not the recent one.
-                itemSize > 1 -> 1
+                // With the recent tab and at least one more, start on index 1. E.g. recent plus
+                // three groups opens the first group, not the recent one.
+                ChatConfigImpl.showHistoryEmoji() && itemSize > 1 -> 1
                 else -> 0
             }
             mEmojiTabAdapter.setSelected(initPosition)
