@@ -32,8 +32,8 @@ class EmojiTabAdapter :
                         com.minetix.platform.chat.skin.R.drawable.ui_chat_emoji_tab_history
                     )
                 )
-                // Only the history icon tracks selection; the other icons never change their
-                // selected state.
+                // Only the history icon tracks selection; the other icons are always shown
+                // unselected.
                 ivIcon.isSelected = selectedPosition == position
             } else {
                 ivIcon.setImageDrawable(
@@ -42,6 +42,7 @@ class EmojiTabAdapter :
                         com.minetix.platform.chat.skin.R.drawable.ui_hv_chat_icon_emoji1
                     )
                 )
+                ivIcon.isSelected = false
             }
         } else {
             ivIcon.setImageDrawable(
