@@ -2,7 +2,9 @@ package com.minetix.platform.chat.ui.emoji.model
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.text.style.DynamicDrawableSpan
 
@@ -18,7 +20,7 @@ class EmojiSpan(
 
     override fun getDrawable(): Drawable {
         if (deferredDrawable == null) {
-            deferredDrawable = emoji.getDrawable(context)
+            deferredDrawable = emoji.getDrawable(context) ?: ColorDrawable(Color.TRANSPARENT)
             // Square bounds of size x size; the drawable is never scaled to the font.
             deferredDrawable!!.setBounds(0,0,size.toInt(),size.toInt())
         }
