@@ -67,6 +67,9 @@ class ConversationFragment :
         //置顶会话监听
         viewModel.topConversationLiveData.observe(this) {
             mTopAdapter?.setOriginValue(it)
+            if (mStickyHeaderBen.isClosed) {
+                mTopAdapter?.submitList(ArrayList())
+            }
             // With no top conversations, the header row is removed and -1 turns the sticky footer
             // off.
             if (it.isNullOrEmpty()) {
@@ -79,7 +82,9 @@ class ConversationFragment :
                 // Top rows come before the header in the concat adapter, so the header's position
                 // equals the top list size. For example, 3 top rows take positions 0-2 and the
                 // header is at 3.
-                mBottomStickyItemDecoration?.setStickyFooterPosition(it.size, mHeaderAdapter)
+                mBottomStickyItemDecoration?.setStickyFooterPosition(
+                    if (mStickyHeaderBen.isClosed) 0 else it.size, mHeaderAdapter
+                )
             }
         }
     }
@@ -127,9 +132,15 @@ class ConversationFragment :
                 mStickyHeaderBen.isClosed = isClose
                 if (isClose) {
                     mTopAdapter?.submitList(ArrayList())
+                    mBottomStickyItemDecoration?.setStickyFooterPosition(0, mHeaderAdapter)
                 } else {
                     val topData = viewModel.topConversationLiveData.value
                     mTopAdapter?.submitList(topData)
+                    if (topData.isNullOrEmpty()) {
+                        mBottomStickyItemDecoration?.setStickyFooterPosition(-1, null)
+                    } else {
+                        mBottomStickyItemDecoration?.setStickyFooterPosition(topData.size, mHeaderAdapter)
+                    }
                 }
             }
         })
