@@ -63,7 +63,13 @@ class LandChatMainFragment : BaseChatMainFragment<ZmChatFragmentLandChatMainBind
     /**
      * This holds up to 5 special channel fragments, keyed by channel id and type.
      */
-    private var fragmentList = LruCache<String, BaseChatListFragment<*, *>>(5)
+    private var fragmentList = object : LruCache<String, BaseChatListFragment<*, *>>(5) {
+        override fun entryRemoved(evicted: Boolean, key: String, oldValue: BaseChatListFragment<*, *>, newValue: BaseChatListFragment<*, *>?) {
+            if (evicted && oldValue.isAdded) {
+                childFragmentManager.beginTransaction().remove(oldValue).commitAllowingStateLoss()
+            }
+        }
+    }
 
     override fun initFragment() {
         super.initFragment()
