@@ -276,6 +276,13 @@ public class ChatScreenTest {
     }
 
     @Test
+    public void shareWhileTheChatIsOpenShowsThePicker() throws Exception {
+        openChatWithBob("s-share-open");
+        ChatSDKManager.gameCallSdk(activity, "selectChannelToSendMessage", "{\"content\":\"look at this\",\"showType\":1,\"sdkType\":0,\"gameType\":1}");
+        until(() -> inWindows("Recent chats") != null);
+    }
+
+    @Test
     public void editedCardIsSentWithTheNewText() throws Exception {
         meetBob("s-card");
         Dialog dialog = shareToBob("{\"content\":\"big win\",\"showType\":1001,\"sdkType\":0,\"gameType\":1,\"extra\":{\"canEditContent\":1,"

@@ -145,6 +145,7 @@ object ChatFragmentManager {
                         requestLayout()
                     }
                 }
+                gotoShareToChat(activity, content, showType, sdkType, gameType, extra, isSupportMultiple, isBackGame, fromPage)
             }
         }
     }
