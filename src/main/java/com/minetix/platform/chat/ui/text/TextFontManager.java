@@ -192,8 +192,10 @@ public class TextFontManager {
                     Typeface netFont = Typeface.createFromFile(regularFile);
                     // Both cached typefaces are replaced together, only after both files were
                     // found.
-                    TYPEFACE_CACHE.put(net_Bold_font_key, netBoldFont);
-                    TYPEFACE_CACHE.put(net_font_key, netFont);
+                    synchronized (TYPEFACE_CACHE) {
+                        TYPEFACE_CACHE.put(net_Bold_font_key, netBoldFont);
+                        TYPEFACE_CACHE.put(net_font_key, netFont);
+                    }
 
                     //更新字号大小
                     refreshCache(textFontConfigModel.getFontSize());
@@ -265,8 +267,11 @@ public class TextFontManager {
      * Sizes are truncated, so 14.7 becomes 14. An empty or unknown key gives INVALID_TEXT_SIZE.
      */
     private Integer getTextSizeByKey(String key) {
-        if (!TextUtils.isEmpty(key) && textSizeMap.containsKey(key)) {
-            return textSizeMap.get(key).intValue();
+        if (!TextUtils.isEmpty(key)) {
+            Double value = textSizeMap.get(key);
+            if (value != null) {
+                return value.intValue();
+            }
         }
         return INVALID_TEXT_SIZE;
     }
@@ -287,7 +292,9 @@ public class TextFontManager {
         if (font_value != null) {
             font_size = font_value.intValue();
         }
-        typeface = TYPEFACE_CACHE.get(bodyFont);
+        synchronized (TYPEFACE_CACHE) {
+            typeface = TYPEFACE_CACHE.get(bodyFont);
+        }
         // The view stays untouched until a font archive has loaded. An unknown size key still
         // applies the typeface, with size 0.
         if (typeface != null) {
