@@ -30,7 +30,7 @@ object DrawableUtil {
         for (i in array.indices) {
             val item = array[i]
             if (i < array.size - 1) {
-                sB.append(item)
+                sB.append(if (i > 0) "." else "").append(item)
             } else {
                 sB.append(".9").append(".").append(item)
             }
