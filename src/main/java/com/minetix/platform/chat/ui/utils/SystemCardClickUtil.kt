@@ -32,7 +32,8 @@ object SystemCardClickUtil {
                 // sender info stays.
                 messageRecord?.setSenderInfo(contact)
             }
-            // Mutates the caller's message: content becomes the summary before it is copied.
+            // Content briefly becomes the summary so the copy carries it, then the original is put back.
+            val originalContent = messageRecord?.content
             messageRecord?.content = messageRecord?.getSummary()
             val messageInfo: GameChatMessage?
             messageInfo = if (messageRecord != null) {
@@ -40,7 +41,11 @@ object SystemCardClickUtil {
             } else {
                 null
             }
-            messageInfo?.copyMessage(messageRecord!!)
+            try {
+                messageInfo?.copyMessage(messageRecord!!)
+            } finally {
+                messageRecord?.content = originalContent
+            }
             val unityAPI: UnityFunAPI? = UnityManager.getAPI()
             unityAPI?.onClickGameShareMessage(clickParam, messageInfo)
         })
