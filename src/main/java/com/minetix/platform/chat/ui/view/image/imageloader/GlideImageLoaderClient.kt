@@ -79,6 +79,9 @@ class GlideImageLoaderClient : IImageLoaderClient {
 
     private fun requestOptions(placeholderResId: Int?, errorResId: Int?): RequestOptions {
         val requestOptions = RequestOptions()
+        placeholderResId?.let {
+            requestOptions.placeholder(it)
+        }
         errorResId?.let {
             requestOptions.error(it)
         }
