@@ -34,7 +34,7 @@ object ZTextUtil {
             // With onlyText, placeholders are still replaced with plain text, but special words
             // get no styling at all.
             if (!onlyText) {
-                buildSpecialWordSpan(cardSpanContent, it.specialWords)
+                buildSpecialWordSpan(cardSpanContent, it.specialWords, chatMessage)
             }
         }
         return cardSpanContent
