@@ -204,6 +204,7 @@ class ConfigInitHandler private constructor(private var mTempAccount: Account) :
     }
 
     companion object {
+        @Volatile
         private var instance: ConfigInitHandler? = null
         fun getInstance(tempAccount: Account): ConfigInitHandler {
             if (instance == null) {
