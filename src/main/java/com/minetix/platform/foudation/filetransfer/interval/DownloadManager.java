@@ -40,8 +40,8 @@ public class DownloadManager {
 
     /**
      * DownloadTask.execute runs synchronously, so this blocks the caller until the task ends. If
-     * building or starting the task throws, the error is only logged and the listener is never
-     * called.
+     * building or starting the task throws, the error is logged and reported to the listener as
+     * an error.
      */
     public void download(String url, String storeDir, String storeName, final Listener listener) {
 
@@ -63,6 +63,9 @@ public class DownloadManager {
             task.execute(new DefaultDownloadListener(listener));
         } catch (Exception e) {
             BLog.printErrStackTrace(TAG, e, "download err:");
+            if ( listener != null ) {
+                listener.onDownloadError();
+            }
         }
     }
 
