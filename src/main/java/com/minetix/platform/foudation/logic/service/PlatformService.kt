@@ -20,5 +20,6 @@ class PlatformService : BaseService() {
 
     override fun onAccountRelease() {
         mPlatformRepository?.destroy()
+        mPlatformRepository = null
     }
 }
