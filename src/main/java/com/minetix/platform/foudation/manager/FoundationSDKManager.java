@@ -225,14 +225,13 @@ public class FoundationSDKManager {
         // set up.
         if (AccountHelper.getInstance().isOtherUser(account.getUserId())) {
             destroySDK("");
-        } else {
-            AccountHelper.initialized(new ProcessInfo() {
-                @Override
-                public List<AccountLifecycle> getLifecycleList() {
-                    return new ArrayList<>();
-                }
-            });
         }
+        AccountHelper.initialized(new ProcessInfo() {
+            @Override
+            public List<AccountLifecycle> getLifecycleList() {
+                return new ArrayList<>();
+            }
+        });
 
 
         // If the same user is already logged in, only Unity is notified and the environment setup
