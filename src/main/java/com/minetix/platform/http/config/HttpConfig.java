@@ -47,11 +47,11 @@ public class HttpConfig {
 	 */
 	public HttpConfig initDefault(Context context) {
 		mContext = context;
-		instance
+		this
 		.writeTimeout(DEFAULT_TIME_OUT)
 		.readTimeout(DEFAULT_TIME_OUT)
 		.connectTimeout(DEFAULT_TIME_OUT);
-		return instance;
+		return this;
 	}
 
 	public HttpConfig addHeaderParamsInterceptor(Interceptor headerParamsInterceptor) {
