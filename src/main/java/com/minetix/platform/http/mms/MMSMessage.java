@@ -39,6 +39,7 @@ public class MMSMessage implements Parcelable {
     private static final byte SEND_MAX_TRY_CONNECT = 3;
 
     private Object mExtra = null;
+    private WeakReference<MemoryFile> mMemoryFile = null;
 
     public MMSMessage() {
 
@@ -144,11 +145,8 @@ public class MMSMessage implements Parcelable {
                 parcel.writeByte(state);
                 parcel.writeInt(data.length);
                 parcel.writeFileDescriptor(fd);
-                // Only tracked when no callback occupies mExtra, so relaseMessage can close it;
-                // otherwise the file is not tracked.
-                if (mExtra == null) {
-                    mExtra = new WeakReference<>(memoryFile);
-                }
+                // Tracked so relaseMessage can close it.
+                mMemoryFile = new WeakReference<>(memoryFile);
             } else {
                 // An invalid descriptor falls back to inline bytes, and the unused memory file is
                 // closed.
@@ -181,6 +179,13 @@ public class MMSMessage implements Parcelable {
 
             //whatever what error we got, DO NOT use memory-file transfer the data
             sCanUseASM = false;
+            if (memoryFile != null) {
+                try {
+                    memoryFile.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
             // Once state, length and descriptor have started going out, writing inline bytes as
             // well would break the parcel layout.
             if (!iswriteData) {
@@ -229,10 +234,9 @@ public class MMSMessage implements Parcelable {
      * 释放加载到内存中的数据，这里要使用weakReferenece
      */
     private void releaseMemoryFile() {
-        // mExtra holds either a send callback or a WeakReference to the MemoryFile; only the
-        // latter is closed.
-        if (mExtra != null && mExtra instanceof WeakReference) {
-            MemoryFile reference = (MemoryFile) ((WeakReference) mExtra).get();
+        // mMemoryFile holds a WeakReference to the MemoryFile written for this message.
+        if (mMemoryFile != null) {
+            MemoryFile reference = mMemoryFile.get();
             if (reference != null) {
                 try {
                     reference.close();
