@@ -152,7 +152,9 @@ public class MMServiceProxy implements IDeliveredListener, ConnectionService.ISe
 			// getAndSet clears the start time, so the next start attempt measures its own wait.
 			BLog.d(TAG, "start connection service time = [%d]", SystemClock.elapsedRealtime() -
 					mStartTime.getAndSet(START_TIME_INIT));
-			setForeground(AppStatus.isForeground());
+			boolean foreground = AppStatus.isForeground();
+			mShadow = !foreground;
+			setForeground(foreground);
 		}
 	}
 
@@ -537,6 +539,7 @@ public class MMServiceProxy implements IDeliveredListener, ConnectionService.ISe
 				mmsService.send(message);
 			} else {
 				mMsgQueue.offer(message);
+				message = null;
 				BLog.e(TAG, "mIMMService is null on take() after!");
 			}
 		} catch (Throwable e) {
@@ -546,6 +549,7 @@ public class MMServiceProxy implements IDeliveredListener, ConnectionService.ISe
 			if (e instanceof DeadObjectException) {
 				mTimeoutChecker.removeMessage(message.getId());
 				mMsgQueue.offer(message);
+				message = null;
 				// This clears the handle only if it is still the one that failed, so a newer
 				// connection is not discarded.
 				if (mIMMService == mmsService) {
