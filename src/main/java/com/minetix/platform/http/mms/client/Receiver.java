@@ -74,7 +74,7 @@ public class Receiver extends IMMServicePushFilter.Stub {
                     break;
             }
         } else {
-            BLog.e(TAG, "IConnectionListener is Null. result = [%b]", ret);
+            BLog.e(TAG, "IConnectionListener is Null. result = [%d]", ret);
         }
     }
 
