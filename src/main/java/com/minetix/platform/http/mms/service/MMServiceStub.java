@@ -28,6 +28,8 @@ public class MMServiceStub extends IMMService.Stub {
      */
     private static final long SINGLETON_PROCESS_CHECK_TIME = 60 * 5 * 1000;
     private MMSClientProxy mClientProxy;
+    private Runnable mAutoConnectRunnable;
+    private volatile boolean mDestroyed;
 
     /**
      * Instantiates a new service stub.
@@ -48,9 +50,12 @@ public class MMServiceStub extends IMMService.Stub {
 
 
     public void sendAutoConnect() {
-        ThreadManager.getSubThreadHandler().postDelayed(new Runnable() {
+        mAutoConnectRunnable = new Runnable() {
             @Override
             public void run() {
+                if (mDestroyed) {
+                    return;
+                }
                 boolean isMainPro = MqttUtil.isMainProcessRunning(mContext);
                 BLog.d(TAG, "sendAutoConnect() called status = [%d], isMainProcessRuning = [%b]", mClientProxy.getConnectionStatus(), isMainPro);
                 // -1: no connection established yet
@@ -69,7 +74,8 @@ public class MMServiceStub extends IMMService.Stub {
                     }
                 }
             }
-        }, MMSServiceNative.gDealyTime);
+        };
+        ThreadManager.getSubThreadHandler().postDelayed(mAutoConnectRunnable, MMSServiceNative.gDealyTime);
     }
 
     public void onCreate() {
@@ -77,6 +83,10 @@ public class MMServiceStub extends IMMService.Stub {
     }
 
     public void onDestroy() {
+        mDestroyed = true;
+        if (mAutoConnectRunnable != null) {
+            ThreadManager.getSubThreadHandler().removeCallbacks(mAutoConnectRunnable);
+        }
         mConnection.onDestroy();
     }
 
