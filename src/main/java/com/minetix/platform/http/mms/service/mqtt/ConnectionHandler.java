@@ -29,6 +29,8 @@ import com.minetix.platform.http.mms.utils.ThreadManager;
 import com.minetix.platform.http.mms.utils.ThreadUtil;
 import com.minetix.platform.http.mms.utils.ZMTraceRoute;
 
+import java.util.Locale;
+
 /**
  * Handler bound to the connect thread's looper, so connect, send, disconnect and reconnect all run
  * one at a time on that thread. It also receives network callbacks and thread-suicide notices.
@@ -112,7 +114,7 @@ public class ConnectionHandler extends ThreadManager.MMSHandler implements Threa
                     if (null != networkInfo) {
                         // Lowercased so the "WIFI" and "MOBILE" names from NetworkInfo match the
                         // cases below.
-                        String typeName = networkInfo.getTypeName().toLowerCase();
+                        String typeName = networkInfo.getTypeName().toLowerCase(Locale.ROOT);
                         switch (typeName) {
                             case "wifi":
                                 WifiInfo wifiInfo = MqttUtil.getWifiInfo(mContext);
