@@ -41,7 +41,9 @@ public class MessageStatistics {
     }
 
     private void onSuccess() {
-        mSuccess++;
+        if (mSuccess < Short.MAX_VALUE) {
+            mSuccess++;
+        }
     }
 
     private void onFail() {
