@@ -70,25 +70,36 @@ public class ZMSocket extends Socket {
         // A second channel needs elapsed >= sInterval and < timeoutMS - 1000. Example: in
         // background (8000 ms) that needs timeoutMS > 9000; in foreground (4000 ms), timeoutMS >
         // 5000.
-        while (true) {
-            // Pending channels are polled before a new one is opened, so an earlier attempt that
-            // has completed wins.
-            channel = isFinishConnect(list);
-            if (android.os.SystemClock.elapsedRealtime() - checkTime >= sInterval
-                    && android.os.SystemClock.elapsedRealtime() - start < timeout && channel == null) {
-                checkTime = android.os.SystemClock.elapsedRealtime() ;
-                channel = createTWLChannel(endpoint, list,timeoutMS );
+        try {
+            while (true) {
+                // Pending channels are polled before a new one is opened, so an earlier attempt that
+                // has completed wins.
+                channel = isFinishConnect(list);
+                if (android.os.SystemClock.elapsedRealtime() - checkTime >= sInterval
+                        && android.os.SystemClock.elapsedRealtime() - start < timeout && channel == null) {
+                    checkTime = android.os.SystemClock.elapsedRealtime() ;
+                    channel = createTWLChannel(endpoint, list,timeoutMS );
+                }
+                // A channel that connected immediately in createTWLChannel is never added to list.
+                if (channel != null)
+                    break;
+                try {
+                    Thread.sleep(DEFAULT_SLEEP);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                    break;
+                }
+                if (android.os.SystemClock.elapsedRealtime() - start >= timeoutMS  || isColsed)
+                    break;
             }
-            // A channel that connected immediately in createTWLChannel is never added to list.
-            if (channel != null)
-                break;
-            try {
-                Thread.sleep(DEFAULT_SLEEP);
-            } catch (InterruptedException e) {
-                e.printStackTrace();
+        } catch (IOException e) {
+            for (ZMSocketChannel pending : list) {
+                try {
+                    pending.close();
+                } catch (Exception ignored) {
+                }
             }
-            if (android.os.SystemClock.elapsedRealtime() - start >= timeoutMS  || isColsed)
-                break;
+            throw e;
         }
 
         // Closes every pending channel except the winner, and the winner too once closed. A winner
