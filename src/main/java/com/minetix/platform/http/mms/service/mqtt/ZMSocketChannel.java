@@ -55,6 +55,7 @@ public class ZMSocketChannel {
             bConnected = mSocketChannel.connect(endpoint);
         } catch (IOException e) {
             e.printStackTrace();
+            close();
             checkException(e);
         }
         return bConnected;
