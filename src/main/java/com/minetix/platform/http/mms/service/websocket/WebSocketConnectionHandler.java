@@ -185,15 +185,14 @@ public class WebSocketConnectionHandler extends ThreadManager.MMSHandler impleme
                         .retryOnConnectionFailure(true)
                         .build();
             }
-            if (mRequest == null) {
-                Headers.Builder headerBuilder = getLoginHeaders();
-                Headers headers = headerBuilder.build();
-                BLog.i(TAG, "websocket login headers : " + headers);
-                mRequest = new Request.Builder()
-                        .url(serverUrl)
-                        .headers(headers)
-                        .build();
-            }
+            // Built on every connect, so the sign time and the user's headers are current.
+            Headers.Builder headerBuilder = getLoginHeaders();
+            Headers headers = headerBuilder.build();
+            BLog.i(TAG, "websocket login headers : " + headers);
+            mRequest = new Request.Builder()
+                    .url(serverUrl)
+                    .headers(headers)
+                    .build();
             mConnectSuccessTime = -1;
             mTempTime = SystemClock.elapsedRealtime();
             if (mWebSocket != null) {
@@ -316,7 +315,9 @@ public class WebSocketConnectionHandler extends ThreadManager.MMSHandler impleme
             }
             byte[] payload = msg.getData();
             if (msg.getTryCount() == 0) {
-                internalSend(payload);
+                if (!internalSend(payload)) {
+                    mServicePushFilter.onDelivered(msg.getId(), MMSMessageFactory.createServerResponse(false));
+                }
             } else {
                 int tryCount = 0;
                 boolean sendSucc = false;
@@ -340,6 +341,9 @@ public class WebSocketConnectionHandler extends ThreadManager.MMSHandler impleme
                     } catch (Exception e) {
                         BLog.printErrStackTrace(TAG, e, "send error, tryCount = [%d]", tryCount);
                     }
+                }
+                if (!sendSucc && tryCount > msg.getTryCount()) {
+                    mServicePushFilter.onDelivered(msg.getId(), MMSMessageFactory.createServerResponse(false));
                 }
             }
         } catch (Throwable e) {
@@ -446,6 +450,7 @@ public class WebSocketConnectionHandler extends ThreadManager.MMSHandler impleme
     public void onNetworkAvailabilityChange(boolean isAvailable) {
         AppStatus.gIsOnline = isAvailable;
         BLog.i(TAG, "AppStatus.gIsOnline :" + isAvailable);
+        onNetChange();
     }
 
     @Override
@@ -595,6 +600,7 @@ public class WebSocketConnectionHandler extends ThreadManager.MMSHandler impleme
             }
             BLog.e(TAG, "mWebSocket " + webSocket + " is onClosed, code = " + code + ",reason = " + reason);
             setCurrentStatus(-1);
+            sendEmptyMessageDelayed(WebSocketConnectionHandler.HANDE_CONNECTION_RECONNECT, mReconnectHelper.getDelayedTime());
         }
 
         @Override
