@@ -128,6 +128,10 @@ public class ExceptionReporter extends ThreadManager.MMSHandler {
             String s = new String(b);
             result = "Poduct3G".equals(s);
         } catch (Exception e){
+        } finally {
+            if (conn != null){
+                conn.disconnect();
+            }
         }
         return result;
     }
@@ -137,8 +141,9 @@ public class ExceptionReporter extends ThreadManager.MMSHandler {
      */
     private static String getIPInfo(){
         String ipinfo = null;
+        HttpURLConnection conn = null;
         try {
-            HttpURLConnection conn = getConnection("http://ip.taobao.com/service/getIpInfo2.php?ip=myip");
+            conn = getConnection("http://ip.taobao.com/service/getIpInfo2.php?ip=myip");
             conn.setRequestProperty("User-Agent", "Mozilla/5.0");
 
             if (conn.getResponseCode() == 200){
@@ -165,6 +170,10 @@ public class ExceptionReporter extends ThreadManager.MMSHandler {
             conn.disconnect();
         } catch (Exception e){
             e.printStackTrace();
+        } finally {
+            if (conn != null){
+                conn.disconnect();
+            }
         }
         return ipinfo;
     }
@@ -176,7 +185,7 @@ public class ExceptionReporter extends ThreadManager.MMSHandler {
     private static HttpURLConnection getConnection(String strUrl) throws IOException{
         URL url = new URL(strUrl);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        conn.setDoOutput(true);
+        conn.setDoOutput(false);
         conn.setDoInput(true);
         conn.setRequestMethod("GET");
         conn.setUseCaches(false);
