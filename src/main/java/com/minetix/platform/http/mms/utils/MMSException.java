@@ -46,5 +46,9 @@ public class MMSException extends Exception {
         this.reasonCode = code;
     }
 
+    public int getReasonCode() {
+        return reasonCode;
+    }
+
 
 }
