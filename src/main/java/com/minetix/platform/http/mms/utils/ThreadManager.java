@@ -21,10 +21,10 @@ public class ThreadManager {
 	private static final int HANDLE_SUBMIT = 0;//监控
 	private static final int HANDLE_CHECK = 1;//检查
 
-	private static Handler SUB_THREAD_HANDLER;
+	private static volatile Handler SUB_THREAD_HANDLER;
 	private static HandlerThread SUB_THREAD;
-	private static HandlerThread CONNECT_THREAD;
-	private static HandlerThread REPORT_THREAD;
+	private static volatile HandlerThread CONNECT_THREAD;
+	private static volatile HandlerThread REPORT_THREAD;
 
 
 	private static final long MONITOR_SUBMIT_TIME = 2000;//提交任务给子线程,确认子线程是否存活的时长
@@ -211,6 +211,7 @@ public class ThreadManager {
 		// HandlerThread.getLooper blocks until the new thread has prepared its looper.
 		if (SUB_THREAD_HANDLER == null) {
 			synchronized (ThreadManager.class) {
+				if (SUB_THREAD_HANDLER != null) return SUB_THREAD_HANDLER;
 				SUB_THREAD = new HandlerThread("MMC_SUB");
 				SUB_THREAD.start();
 				SUB_THREAD_HANDLER = new MMSHandler(SUB_THREAD.getLooper());
@@ -231,6 +232,7 @@ public class ThreadManager {
 	public static Looper getConnectThreadLooper() {
 		if (CONNECT_THREAD == null) {
 			synchronized (ThreadManager.class) {
+				if (CONNECT_THREAD != null) return CONNECT_THREAD.getLooper();
 				//设置优先级别别太高了，不能和sub线程保持相同优先级（甚至更高），会抢占sub线程的时间片
 				CONNECT_THREAD = new HandlerThread("MMC_CONNECT", android.os.Process.THREAD_PRIORITY_BACKGROUND);
 				CONNECT_THREAD.start();
@@ -247,6 +249,7 @@ public class ThreadManager {
 	public static Looper getReportThreadLooper() {
 		if (REPORT_THREAD == null) {
 			synchronized (ThreadManager.class) {
+				if (REPORT_THREAD != null) return REPORT_THREAD.getLooper();
 				REPORT_THREAD = new HandlerThread("REPORT");
 				REPORT_THREAD.start();
 			}
@@ -262,7 +265,7 @@ public class ThreadManager {
 	}
 
 	//监听thread状态的线程哨兵
-	private static MMSHandler getWatcher(OnSuicideListener listener) {
+	private static synchronized MMSHandler getWatcher(OnSuicideListener listener) {
 		// The listener is kept only when the Watcher is first created. Listeners passed on later
 		// calls are ignored.
 		if (sWatcher == null) {
