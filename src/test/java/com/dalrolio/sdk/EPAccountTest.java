@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 3: the account calls of the game, through UnityBridge, against the stand-in game server.
+ * The account calls of the game, through UnityBridge, against the stand-in game server.
  * AccountCallback types: 0 login, 1 reset, 2 switch, 3 bind, 4 logout, 5 unbind, 6 delete, 7 recover.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.Arrays;
 import standin.GameServer;
 
 /**
- * Jobs 4, 6 and 11: the player and analytics calls reach the event channels (the stand-ins
+ * The player and analytics calls reach the event channels (the stand-ins
  * print what they record; BI uploads reach the stand-in server), crash reports reach
  * Crashlytics, and the customer service runs through the aihelp plugin.
  */

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Jobs 8, 9 and 12: local notifications, the push token, deep links, and the device listeners
+ * Local notifications, the push token, deep links, and the device listeners
  * and permissions.
  */
 @RunWith(RobolectricTestRunner.class)

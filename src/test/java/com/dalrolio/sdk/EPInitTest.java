@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 1: the app starts from its manifest, the game initialises the SDK and reads its info.
+ * The app starts from its manifest, the game initialises the SDK and reads its info.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EPInitTest {

@@ -24,7 +24,7 @@ import java.lang.reflect.Field;
 import standin.GameServer;
 
 /**
- * Job 5: products, pay, and the repair of unfinished orders, against the billing stand-in (unpaid
+ * Products, pay, and the repair of unfinished orders, against the billing stand-in (unpaid
  * unless a test pays) and the stand-in game server. PaymentCallback types: 0 purchased,
  * 1 repaired, 2 the pay call's result.
  */

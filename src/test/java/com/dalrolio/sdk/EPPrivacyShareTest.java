@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Jobs 2, 7 and 10: privacy and consent, the web view, the store, share, community and friends.
+ * Privacy and consent, the web view, the store, share, community and friends.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EPPrivacyShareTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.GameServer;
 
 /**
- * Job 9: the push token goes to the game and to the push server when the SDK initialises (once
+ * The push token goes to the game and to the push server when the SDK initialises (once
  * per process, so this class runs alone in its JVM).
  */
 @RunWith(RobolectricTestRunner.class)

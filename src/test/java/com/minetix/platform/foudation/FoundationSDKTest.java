@@ -27,7 +27,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import standin.ChatServer;
 
 /**
- * Job 13: the chat platform's foundation from the game's calls, against the stand-in chat server.
+ * The chat platform's foundation from the game's calls, against the stand-in chat server.
  * Each test logs another user in, so that the SDK (which lives as long as the process) starts
  * over for it.
  */

@@ -39,7 +39,7 @@ import java.util.concurrent.Executors;
 import standin.ChatServer;
 
 /**
- * Job 14: the chat's data from the game's calls and the chat screen's sends, against the stand-in
+ * The chat's data from the game's calls and the chat screen's sends, against the stand-in
  * chat server. Each test logs another user in, so that the SDK starts over for it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import java.util.concurrent.Executors;
 import standin.ChatServer;
 
 /**
- * Jobs 16 and 17: the user's actions on the chat screen that the game opens, and the game's share
+ * The user's actions on the chat screen that the game opens, and the game's share
  * to a contact, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.concurrent.Callable;
 import standin.ChatServer;
 
 /**
- * Job 15: the chat overlay and its main screens, opened by the game's calls on its activity.
+ * The chat overlay and its main screens, opened by the game's calls on its activity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatUITest {
