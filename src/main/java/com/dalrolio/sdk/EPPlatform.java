@@ -21,6 +21,7 @@ import com.dalrolio.sdk.campaign.EPCampaignHelper;
 import com.dalrolio.sdk.channel.BaseChannel;
 import com.dalrolio.sdk.community.ICommunity;
 import com.dalrolio.sdk.crashlytics.EPCrashlyticsHelper;
+import com.dalrolio.sdk.data.ECode;
 import com.dalrolio.sdk.data.EPAppData;
 import com.dalrolio.sdk.data.EPConfig;
 import com.dalrolio.sdk.event.ConsentData;
@@ -900,7 +901,7 @@ public class EPPlatform extends BasePlatform {
         } else {
             Logger.w(TAG, String.format("Not support %s platform share !", EPType.getTypeName(shareChannel)));
             if (callback != null) {
-                callback.onComplete(new EPResult<>(10011, String.format("Not support %s platform share !", EPType.getTypeName(shareChannel))));
+                callback.onComplete(new EPResult<>(ECode.CHANNEL_NOT_SUPPORT, String.format("Not support %s platform share !", EPType.getTypeName(shareChannel))));
             }
         }
     }
@@ -928,7 +929,7 @@ public class EPPlatform extends BasePlatform {
             if (sharePhoto == null || !ImageUtils.isFileRead(activity, sharePhoto.getImageUri())) {
                 Logger.w(TAG, "Params is not valid sharePhoto is null or file unreadable");
                 if (callback != null) {
-                    callback.onComplete(new EPResult<>(10002, "Params is not valid sharePhoto is null or file unreadable"));
+                    callback.onComplete(new EPResult<>(ECode.PARAMETER_ERROR, "Params is not valid sharePhoto is null or file unreadable"));
                 }
                 return;
             }
@@ -936,7 +937,7 @@ public class EPPlatform extends BasePlatform {
         } else {
             Logger.w(TAG, String.format("Not support %s platform share !", EPType.getTypeName(shareChannel)));
             if (callback != null) {
-                callback.onComplete(new EPResult<>(10011, String.format("Not support %s platform share !", EPType.getTypeName(shareChannel))));
+                callback.onComplete(new EPResult<>(ECode.CHANNEL_NOT_SUPPORT, String.format("Not support %s platform share !", EPType.getTypeName(shareChannel))));
             }
         }
     }

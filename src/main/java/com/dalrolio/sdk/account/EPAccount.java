@@ -72,7 +72,7 @@ public class EPAccount {
     public void login(Activity activity, int mode) {
         if (!initialized) {
             if (mAccountListener != null) {
-                mAccountListener.onLoginFinish(new EPResult<>(50000, "SDK initialize isn't complete !"));
+                mAccountListener.onLoginFinish(new EPResult<>(ECode.SDK_NOT_INITIALIZE, "SDK initialize isn't complete !"));
             }
             return;
         }
@@ -120,7 +120,7 @@ public class EPAccount {
             mAccountApi.resetGuest(activity, mAccountListener);
         } else {
             if (mAccountListener != null && mAccountListener instanceof GlobalAccountListener) {
-                ((GlobalAccountListener) mAccountListener).onResetFinish(new EPResult<>(50000, ECode.getDesc(50000)));
+                ((GlobalAccountListener) mAccountListener).onResetFinish(new EPResult<>(ECode.SDK_NOT_INITIALIZE, ECode.getDesc(50000)));
             }
         }
     }
@@ -140,7 +140,7 @@ public class EPAccount {
         if (initialized) {
             mAccountApi.switchAccount(activity, type, resetAccess, target);
         } else if (target != null) {
-            target.onSwitchAccountFinish(new EPResult<>(50000, ECode.getDesc(50000)));
+            target.onSwitchAccountFinish(new EPResult<>(ECode.SDK_NOT_INITIALIZE, ECode.getDesc(50000)));
         }
     }
 
@@ -181,7 +181,7 @@ public class EPAccount {
             mAccountApi.switchAccount(activity, type, resetAccess, mAccountListener);
         } else {
             if (mAccountListener != null) {
-                mAccountListener.onSwitchAccountFinish(new EPResult<>(50000, ECode.getDesc(50000)));
+                mAccountListener.onSwitchAccountFinish(new EPResult<>(ECode.SDK_NOT_INITIALIZE, ECode.getDesc(50000)));
             }
         }
     }
@@ -204,7 +204,7 @@ public class EPAccount {
         } else {
             Logger.w("Not login, cannot bind account !");
             if (mAccountListener instanceof GlobalAccountListener) {
-                ((GlobalAccountListener) mAccountListener).onBindFinish(new EPResult<>(50004, "Not login !"));
+                ((GlobalAccountListener) mAccountListener).onBindFinish(new EPResult<>(ECode.NOT_LOGIN, "Not login !"));
             }
         }
     }
@@ -224,7 +224,7 @@ public class EPAccount {
         } else {
             Logger.w("Not login, cannot update bind !");
             if (mAccountListener instanceof GlobalAccountListener) {
-                ((GlobalAccountListener) mAccountListener).onBindFinish(new EPResult<>(50004, "Not login !"));
+                ((GlobalAccountListener) mAccountListener).onBindFinish(new EPResult<>(ECode.NOT_LOGIN, "Not login !"));
             }
         }
     }
@@ -244,7 +244,7 @@ public class EPAccount {
         } else {
             Logger.w("Not login, cannot unbind !");
             if (mAccountListener != null && mAccountListener instanceof GlobalAccountListener) {
-                ((GlobalAccountListener) mAccountListener).onUnbindFinish(new EPResult<>(50004, "Not login !"));
+                ((GlobalAccountListener) mAccountListener).onUnbindFinish(new EPResult<>(ECode.NOT_LOGIN, "Not login !"));
             }
         }
     }
@@ -282,7 +282,7 @@ public class EPAccount {
         } else {
             Logger.w("Not login, cannot delete account !");
             if (mAccountListener instanceof GlobalAccountListener) {
-                ((GlobalAccountListener) mAccountListener).onDeleteAccount(new EPResult<>(50004, "Not login !"));
+                ((GlobalAccountListener) mAccountListener).onDeleteAccount(new EPResult<>(ECode.NOT_LOGIN, "Not login !"));
             }
         }
     }
@@ -301,7 +301,7 @@ public class EPAccount {
         } else {
             Logger.w("Not login, cannot recover account !");
             if (mAccountListener instanceof GlobalAccountListener) {
-                ((GlobalAccountListener) mAccountListener).onRecoverAccount(new EPResult<>(50004, "Not login !"));
+                ((GlobalAccountListener) mAccountListener).onRecoverAccount(new EPResult<>(ECode.NOT_LOGIN, "Not login !"));
             }
         }
     }

@@ -7,6 +7,7 @@ import android.util.SparseArray;
 
 import com.dalrolio.sdk.EPResult;
 import com.dalrolio.sdk.EPType;
+import com.dalrolio.sdk.data.ECode;
 import com.dalrolio.sdk.data.EPAppData;
 import com.dalrolio.sdk.data.EPConfig;
 import com.dalrolio.sdk.encrypt.EPEncrypt;
@@ -524,31 +525,31 @@ public abstract class EPAccountAssistant {
             case EPOperate.GUEST_LOGIN:
             case EPOperate.SOCIAL_LOGIN:
             case EPOperate.TOKEN_LOGIN:
-                l.onLoginFinish(new EPResult<>(10000, originMessage));
+                l.onLoginFinish(new EPResult<>(ECode.NETWORK_REQUEST_ERROR, originMessage));
                 break;
             case EPOperate.SWITCH_ACCOUNT:
-                l.onSwitchAccountFinish(new EPResult<>(10000, originMessage));
+                l.onSwitchAccountFinish(new EPResult<>(ECode.NETWORK_REQUEST_ERROR, originMessage));
                 break;
             case EPOperate.UNBIND_ACCOUNT:
                 ((GlobalAccountListener) l)
-                        .onUnbindFinish(new EPResult<>(10000, originMessage));
+                        .onUnbindFinish(new EPResult<>(ECode.NETWORK_REQUEST_ERROR, originMessage));
                 break;
             case EPOperate.UPDATE_BIND:
             case EPOperate.BIND_ACCOUNT:
                 ((GlobalAccountListener) l)
-                        .onBindFinish(new EPResult<>(10000, originMessage));
+                        .onBindFinish(new EPResult<>(ECode.NETWORK_REQUEST_ERROR, originMessage));
                 break;
             case EPOperate.DELETE_ACCOUNT:
                 ((GlobalAccountListener) l)
-                        .onDeleteAccount(new EPResult<>(10000, originMessage));
+                        .onDeleteAccount(new EPResult<>(ECode.NETWORK_REQUEST_ERROR, originMessage));
                 break;
             case EPOperate.RECOVER_ACCOUNT:
                 ((GlobalAccountListener) l)
-                        .onRecoverAccount(new EPResult<>(10000, originMessage));
+                        .onRecoverAccount(new EPResult<>(ECode.NETWORK_REQUEST_ERROR, originMessage));
                 break;
             case EPOperate.RESET_GUEST:
                 ((GlobalAccountListener) l)
-                        .onResetFinish(new EPResult<>(10000, originMessage));
+                        .onResetFinish(new EPResult<>(ECode.NETWORK_REQUEST_ERROR, originMessage));
                 break;
         }
     }

@@ -11,6 +11,7 @@ import androidx.core.app.NotificationManagerCompat;
 
 import com.dalrolio.sdk.base.ActivityLifecycleAdapter;
 import com.dalrolio.sdk.base.BaseAppLifecycle;
+import com.dalrolio.sdk.base.Constants;
 import com.dalrolio.sdk.notification.EPNotificationManager;
 import com.dalrolio.sdk.utils.Logger;
 
@@ -49,15 +50,15 @@ public class PermissionWrapper extends ActivityLifecycleAdapter {
         switch (permissionType) {
             case MICROPHONE:
                 //申请麦克风权限
-                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, 10000);
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, Constants.REQUEST_CODE_REQUEST_PERMISSIONS);
                 break;
             case CAMERA:
                 //申请相机权限
-                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 10000);
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, Constants.REQUEST_CODE_REQUEST_PERMISSIONS);
                 break;
             case NOTIFICATION:
                 // Notification permission is handled by the notification manager, which answers
-                // through its own callback instead of request code 10000.
+                // through its own callback instead of REQUEST_CODE_REQUEST_PERMISSIONS.
                 EPNotificationManager.getManager().requestNotificationPermission(activity, result -> {
                     PermissionWrapper.mPermissionResultListener.onPermissionResult(result);
                 });
@@ -72,7 +73,7 @@ public class PermissionWrapper extends ActivityLifecycleAdapter {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 10000) {
+        if (requestCode == Constants.REQUEST_CODE_REQUEST_PERMISSIONS) {
             if (mPermissionResultListener != null) {
                 // Only the first entry is read because each request asks for a single permission;
                 // an empty array, as when the request is interrupted, counts as denied.

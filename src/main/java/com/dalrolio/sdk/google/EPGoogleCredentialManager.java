@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.dalrolio.sdk.EPResult;
+import com.dalrolio.sdk.data.ECode;
 import com.dalrolio.sdk.social.SocialAuthListener;
 import com.dalrolio.sdk.social.SocialUser;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -39,10 +40,10 @@ public class EPGoogleCredentialManager {
                 listener.onAuthFinish(new EPResult<>(0, "Google Auth success !", user));
             } else if (task.getException() instanceof ApiException
                     && ((ApiException) task.getException()).getStatusCode() == CommonStatusCodes.CANCELED) {
-                listener.onAuthFinish(new EPResult<>(51002, "Google Auth cancel !"));
+                listener.onAuthFinish(new EPResult<>(ECode.SOCIAL_AUTH_CANCEL, "Google Auth cancel !"));
             } else {
                 Log.w(TAG, "Google sign-in failed", task.getException());
-                listener.onAuthFinish(new EPResult<>(51001, "Google Auth failed: " + task.getException()));
+                listener.onAuthFinish(new EPResult<>(ECode.SOCIAL_AUTH_FAILED, "Google Auth failed: " + task.getException()));
             }
         });
     }

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.dalrolio.sdk.EPResult;
+import com.dalrolio.sdk.data.ECode;
 import com.dalrolio.sdk.google.auth.EPGoogleConfig;
 import com.dalrolio.sdk.social.BaseSocial;
 import com.dalrolio.sdk.social.SocialAuthListener;
@@ -63,7 +64,7 @@ public class EPGoogleHelper implements BaseSocial<EPGoogleConfig> {
             Log.e(TAG, "Google signIn Not init or init failed !");
             // With a null listener the failure is only logged.
             if (listener != null)
-                listener.onAuthFinish(new EPResult<>(51001, "Google signIn Not init or init failed !"));
+                listener.onAuthFinish(new EPResult<>(ECode.SOCIAL_AUTH_FAILED, "Google signIn Not init or init failed !"));
         }
     }
 

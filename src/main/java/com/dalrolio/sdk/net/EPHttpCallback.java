@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.dalrolio.sdk.EPResult;
 
+import com.dalrolio.sdk.data.ECode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -24,7 +25,7 @@ public abstract class EPHttpCallback<T> implements Callback {
 
     @Override
     public void onFailure(@NonNull Call call, @NonNull IOException e) {
-        onComplete(new EPResult<>(10000, "Request failed: " + e.getMessage()));
+        onComplete(new EPResult<>(ECode.NETWORK_REQUEST_ERROR, "Request failed: " + e.getMessage()));
     }
 
     @Override
@@ -32,13 +33,13 @@ public abstract class EPHttpCallback<T> implements Callback {
     public void onResponse(@NonNull Call call, @NonNull Response response) {
         try (ResponseBody body = response.body()) {
             if (!response.isSuccessful() || body == null) {
-                onComplete(new EPResult<>(10000, "Request failed: HTTP " + response.code()));
+                onComplete(new EPResult<>(ECode.NETWORK_REQUEST_ERROR, "Request failed: HTTP " + response.code()));
                 return;
             }
             JSONObject json = new JSONObject(body.string());
             onComplete(new EPResult<>(json.optInt("code", 10000), json.optString("message"), (T) json.opt("data")));
         } catch (IOException | JSONException | ClassCastException e) {
-            onComplete(new EPResult<>(10000, "Bad response: " + e.getMessage()));
+            onComplete(new EPResult<>(ECode.NETWORK_REQUEST_ERROR, "Bad response: " + e.getMessage()));
         }
     }
 }

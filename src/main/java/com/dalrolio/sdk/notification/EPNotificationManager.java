@@ -40,6 +40,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
+import com.dalrolio.sdk.base.Constants;
 import com.dalrolio.sdk.utils.EPJson;
 import com.dalrolio.sdk.utils.Logger;
 
@@ -696,9 +697,9 @@ public class EPNotificationManager {
                     activity.getSharedPreferences("com.dalrolio.notification", Context.MODE_PRIVATE)
                             .edit().putBoolean("permission_requested", true).apply();
                     mWrapper.setNotificationPermissionListener(listener);
-                    // Request code 10001 is the one EPNotificationWrapper checks in
+                    // This request code is the one EPNotificationWrapper checks in
                     // onActivityResult.
-                    ActivityCompat.requestPermissions(activity, new String[]{POST_NOTIFICATIONS}, 10001);
+                    ActivityCompat.requestPermissions(activity, new String[]{POST_NOTIFICATIONS}, Constants.REQUEST_CODE_NOTIFICATION_PERMISSION);
                 }
             }
         } else {
@@ -715,7 +716,7 @@ public class EPNotificationManager {
      * @param listener general permission callback with whether permission request result
      */
     public void openNotificationSetting(Activity activity, NotificationPermissionListener listener) {
-        // Set before launching, so the result for request 10001 reports the new state to this
+        // Set before launching, so the result for this request code reports the new state to this
         // listener.
         mWrapper.setNotificationPermissionListener(listener);
         try {
@@ -729,13 +730,13 @@ public class EPNotificationManager {
             }
             intent.putExtra("app_package", activity.getPackageName());
             intent.putExtra("app_uid", activity.getApplicationInfo().uid);
-            activity.startActivityForResult(intent, 10001);
+            activity.startActivityForResult(intent, Constants.REQUEST_CODE_NOTIFICATION_PERMISSION);
         } catch (Exception e) {
             Logger.e("", e);
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-            activity.startActivityForResult(intent, 10001);
+            activity.startActivityForResult(intent, Constants.REQUEST_CODE_NOTIFICATION_PERMISSION);
         }
     }
 

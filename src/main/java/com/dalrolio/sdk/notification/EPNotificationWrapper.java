@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.dalrolio.sdk.base.ActivityLifecycleAdapter;
 import com.dalrolio.sdk.base.BaseAppLifecycle;
+import com.dalrolio.sdk.base.Constants;
 
 /**
  * About notification base information
@@ -114,9 +115,9 @@ public class EPNotificationWrapper extends ActivityLifecycleAdapter {
     @Override
     public void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data) {
         super.onActivityResult(activity, requestCode, resultCode, data);
-        // 10001 is the request code used by openNotificationSetting and
+        // The request code used by openNotificationSetting and
         // requestNotificationPermission.
-        if (requestCode == 10001 && mNotificationPermissionListener != null) {
+        if (requestCode == Constants.REQUEST_CODE_NOTIFICATION_PERMISSION && mNotificationPermissionListener != null) {
             mNotificationPermissionListener.onNotificationPermission(EPNotificationManager.getManager().isNotificationEnabled(activity));
         }
     }
@@ -127,7 +128,7 @@ public class EPNotificationWrapper extends ActivityLifecycleAdapter {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 10001 && mNotificationPermissionListener != null) {
+        if (requestCode == Constants.REQUEST_CODE_NOTIFICATION_PERMISSION && mNotificationPermissionListener != null) {
             mNotificationPermissionListener.onNotificationPermission(grantResults.length > 0
                     && grantResults[0] == android.content.pm.PackageManager.PERMISSION_GRANTED);
         }

@@ -7,6 +7,7 @@ import android.util.Log;
 
 import com.dalrolio.sdk.EPFriend;
 import com.dalrolio.sdk.EPResult;
+import com.dalrolio.sdk.data.ECode;
 import com.dalrolio.sdk.social.OnGetFriendListener;
 import com.facebook.AccessToken;
 import com.facebook.GraphRequest;
@@ -87,7 +88,7 @@ public class FBGetFriends {
                 Log.d(FBBase.TAG, "pickMe failed, error=" + response.getError());
                 if (mFBFriendListener != null) {
                     // Graph errors are reported as 51007 with the error's message.
-                    mFBFriendListener.onFriends(new EPResult<>(51007, response.getError()
+                    mFBFriendListener.onFriends(new EPResult<>(ECode.SOCIAL_GET_FRIENDS_FAILED, response.getError()
                             .getErrorMessage()));
                 }
             }
@@ -100,14 +101,14 @@ public class FBGetFriends {
         // 51008; no request is sent in either case.
         if (accessToken == null) {
             if (mFBFriendListener != null) {
-                mFBFriendListener.onFriends(new EPResult<>(51003, "Facebook not connect !"));
+                mFBFriendListener.onFriends(new EPResult<>(ECode.SOCIAL_NOT_AUTH, "Facebook not connect !"));
             }
             return;
         }
         boolean hasPermission = accessToken.getPermissions().contains("user_friends");
         if (!hasPermission) {
             if (mFBFriendListener != null) {
-                mFBFriendListener.onFriends(new EPResult<>(51008, "Facebook: Permission denied"));
+                mFBFriendListener.onFriends(new EPResult<>(ECode.SOCIAL_NOT_PERMISSION, "Facebook: Permission denied"));
             }
             return;
         }

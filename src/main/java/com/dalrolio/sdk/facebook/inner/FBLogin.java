@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.dalrolio.sdk.EPResult;
+import com.dalrolio.sdk.data.ECode;
 import com.dalrolio.sdk.social.SocialAuthListener;
 import com.dalrolio.sdk.social.SocialUser;
 import com.facebook.AccessToken;
@@ -130,7 +131,7 @@ public class FBLogin extends FBBase {
                     e.printStackTrace();
                     Log.w("FacebookHelper", "Facebook: get user ext data parse exception !");
                     if (mAuthListener != null) {
-                        mAuthListener.onAuthFinish(new EPResult<>(51005,
+                        mAuthListener.onAuthFinish(new EPResult<>(ECode.SOCIAL_OPERATE_FAILED,
                                 "Facebook: get user ext data parse error." + e.getMessage()));
                     }
                 }

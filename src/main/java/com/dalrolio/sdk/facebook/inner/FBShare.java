@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.dalrolio.sdk.EPCallback;
 import com.dalrolio.sdk.EPResult;
+import com.dalrolio.sdk.data.ECode;
 import com.dalrolio.sdk.share.EPShareLink;
 import com.dalrolio.sdk.share.EPSharePhoto;
 import com.facebook.AccessToken;
@@ -77,14 +78,14 @@ public class FBShare extends FBBase {
             @Override
             public void onCancel() {
                 if (callback != null) {
-                    callback.onComplete(new EPResult<>(51002, "Share link cancel !"));
+                    callback.onComplete(new EPResult<>(ECode.SOCIAL_AUTH_CANCEL, "Share link cancel !"));
                 }
             }
 
             @Override
             public void onError(FacebookException error) {
                 if (callback != null) {
-                    callback.onComplete(new EPResult<>(51005, error.getMessage()));
+                    callback.onComplete(new EPResult<>(ECode.SOCIAL_OPERATE_FAILED, error.getMessage()));
                 }
             }
         };
@@ -118,7 +119,7 @@ public class FBShare extends FBBase {
             //处理网络图片
             handleNetPhoto(activity, sharePhotoBuilder, sharePhoto.getUrl(), callback);
         } else if (callback != null) {
-            callback.onComplete(new EPResult<>(10002, "Params is not valid"));
+            callback.onComplete(new EPResult<>(ECode.PARAMETER_ERROR, "Params is not valid"));
         }
     }
 
@@ -139,7 +140,7 @@ public class FBShare extends FBBase {
             } catch (Exception e) {
                 e.printStackTrace();
                 if (callback != null) {
-                    callback.onComplete(new EPResult<>(51005, e.getMessage()));
+                    callback.onComplete(new EPResult<>(ECode.SOCIAL_OPERATE_FAILED, e.getMessage()));
                 }
             }
         }).start();
@@ -170,14 +171,14 @@ public class FBShare extends FBBase {
             @Override
             public void onCancel() {
                 if (callback != null) {
-                    callback.onComplete(new EPResult<>(51002, "Share photo cancel !"));
+                    callback.onComplete(new EPResult<>(ECode.SOCIAL_AUTH_CANCEL, "Share photo cancel !"));
                 }
             }
 
             @Override
             public void onError(FacebookException error) {
                 if (callback != null) {
-                    callback.onComplete(new EPResult<>(51005, error.getMessage()));
+                    callback.onComplete(new EPResult<>(ECode.SOCIAL_OPERATE_FAILED, error.getMessage()));
                 }
             }
         };

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.dalrolio.sdk.EPResult;
+import com.dalrolio.sdk.data.ECode;
 import com.dalrolio.sdk.social.SocialAuthListener;
 import com.dalrolio.sdk.social.SocialUser;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -113,14 +114,14 @@ public class EPGoogleAuth {
     private void handleCancel() {
         isGoogleLoginProcess.set(false);
         if (mGoogleLoginListener != null) {
-            mGoogleLoginListener.onAuthFinish(new EPResult<>(51002, "Google login cancel"));
+            mGoogleLoginListener.onAuthFinish(new EPResult<>(ECode.SOCIAL_AUTH_CANCEL, "Google login cancel"));
         }
     }
 
     private void handleError(Throwable e) {
         isGoogleLoginProcess.set(false);
         if (mGoogleLoginListener != null) {
-            mGoogleLoginListener.onAuthFinish(new EPResult<>(51001, e.getMessage()));
+            mGoogleLoginListener.onAuthFinish(new EPResult<>(ECode.SOCIAL_AUTH_FAILED, e.getMessage()));
         }
     }
 }

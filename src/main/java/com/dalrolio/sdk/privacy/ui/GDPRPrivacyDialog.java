@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat;
 
 import com.dalrolio.sdk.EPCallback;
 import com.dalrolio.sdk.EPResult;
+import com.dalrolio.sdk.data.ECode;
 import com.dalrolio.sdk.data.EPConfig;
 import com.dalrolio.sdk.event.ConsentData;
 import com.dalrolio.sdk.privacy.R;
@@ -233,7 +234,7 @@ public class GDPRPrivacyDialog extends BasePrivacyDialog<EpGdprPrivacyLayoutBind
             EPPrivacyTrackUtils.trackClosePrivacy(isLauncherOpen, false, true, null);
             if (mCallback != null) {
                 // 13002 is the rejection code; success uses 0.
-                mCallback.onComplete(new EPResult<>(13002, "User rejected personal " +
+                mCallback.onComplete(new EPResult<>(ECode.AUTHENTICATE_FAILED, "User rejected personal " +
                         "privacy terms !"));
             }
             // Exit one second later so the dismissal, stored choice, tracking and callback get a

@@ -21,6 +21,7 @@ import androidx.annotation.NonNull;
 import com.dalrolio.sdk.EPCallback;
 import com.dalrolio.sdk.EPResult;
 import com.dalrolio.sdk.base.ui.R;
+import com.dalrolio.sdk.data.ECode;
 import com.dalrolio.sdk.data.EPConfig;
 import com.dalrolio.sdk.event.ConsentData;
 import com.dalrolio.sdk.privacy.databinding.EpGeneralPrivacyLayoutBinding;
@@ -130,7 +131,7 @@ public class GeneralPrivacyDialog extends BasePrivacyDialog<EpGeneralPrivacyLayo
             SPPrivacyUtils.putPrivacyAgree(mContext, false);
             EPPrivacyTrackUtils.trackClosePrivacy(isLauncherOpen, false, false, null);
             if (mCallback != null) {
-                mCallback.onComplete(new EPResult<>(13002, "User rejected personal " +
+                mCallback.onComplete(new EPResult<>(ECode.AUTHENTICATE_FAILED, "User rejected personal " +
                         "privacy terms !"));
             }
             // Exit one second later so the dismissal, stored flag, tracking and callback get a

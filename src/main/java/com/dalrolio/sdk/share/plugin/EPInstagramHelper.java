@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import com.dalrolio.sdk.EPCallback;
 import com.dalrolio.sdk.EPResult;
 import com.dalrolio.sdk.community.ICommunity;
+import com.dalrolio.sdk.data.ECode;
 import com.dalrolio.sdk.share.EPShareLink;
 import com.dalrolio.sdk.share.EPSharePhoto;
 import com.dalrolio.sdk.share.IShareChannel;
@@ -57,7 +58,7 @@ public class EPInstagramHelper implements IShareChannel, ICommunity {
             sharePhotoByUrl(activity, sharePhoto.getUrl(), callback);
         } else {
             if (callback != null) {
-                callback.onComplete(new EPResult<>(10002, "Params is not valid"));
+                callback.onComplete(new EPResult<>(ECode.PARAMETER_ERROR, "Params is not valid"));
             }
         }
     }
@@ -75,13 +76,13 @@ public class EPInstagramHelper implements IShareChannel, ICommunity {
                     // When reached from here, this runs on the background thread.
                     sharePhotoByIns(context, imageContentUri, callback);
                 } else if (callback != null) {
-                    callback.onComplete(new EPResult<>(10002, "Params is not valid"));
+                    callback.onComplete(new EPResult<>(ECode.PARAMETER_ERROR, "Params is not valid"));
                 }
 
             } catch (IOException e) {
                 e.printStackTrace();
                 if (callback != null) {
-                    callback.onComplete(new EPResult<>(10002, "Params is not valid"));
+                    callback.onComplete(new EPResult<>(ECode.PARAMETER_ERROR, "Params is not valid"));
                 }
             }
         }).start();

@@ -10,6 +10,7 @@ import android.text.TextUtils;
 
 import com.dalrolio.sdk.EPCallback;
 import com.dalrolio.sdk.EPResult;
+import com.dalrolio.sdk.data.ECode;
 import com.dalrolio.sdk.share.EPShareLink;
 import com.dalrolio.sdk.share.EPSharePhoto;
 import com.dalrolio.sdk.share.IShareChannel;
@@ -55,7 +56,7 @@ public class EPLineHelper implements IShareChannel {
             sharePhotoByUrl(activity, sharePhoto.getUrl(), callback);
         } else {
             if (callback != null) {
-                callback.onComplete(new EPResult<>(10002, "Params is not valid"));
+                callback.onComplete(new EPResult<>(ECode.PARAMETER_ERROR, "Params is not valid"));
             }
         }
     }
