@@ -213,7 +213,7 @@ public class ZmChatItemMessageFlameSystemCardFromBindingImpl extends ZmChatItemM
             this.icMessageContent.setMsg(mMsg);
             this.icName.setMsg(mMsg);
         }
-        // Unlike the gather card row, the avatar include also receives the callback.
+        // Only the content include takes the callback; the avatar layout has no callback variable.
         if ((dirtyFlags & 0x48L) != 0) {
             this.icMessageContent.setCallback(mCallback);
         }

@@ -211,8 +211,8 @@ public class ZmChatItemMessageFlameSystemCardFromBindingLandImpl extends ZmChatI
             this.icMessageContent.setMsg(mMsg);
             this.icName.setMsg(mMsg);
         }
-        // 0x48 is callback (0x8) or full rebind (0x40). Both the avatar and the content include
-        // receive it.
+        // 0x48 is callback (0x8) or full rebind (0x40). The content include receives it; the
+        // avatar layout has no callback variable.
         if ((dirtyFlags & 0x48L) != 0) {
             this.icMessageContent.setCallback(mCallback);
         }

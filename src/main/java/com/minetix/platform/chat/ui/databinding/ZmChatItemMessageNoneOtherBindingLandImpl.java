@@ -207,8 +207,8 @@ public class ZmChatItemMessageNoneOtherBindingLandImpl extends ZmChatItemMessage
                 com.minetix.platform.chat.ui.bindadapter.ChatBindingAdapters.setMessageUnSupportContent(this.icMessageContent, msg);
                 icName.setMsg(msg);
         }
-        // 0x24 = callback (0x4) or full (0x20). The avatar gets the callback, possibly null,
-        // whenever it is set.
+        // 0x24 = callback (0x4) or full (0x20). The avatar layout has no callback variable, so
+        // nothing is pushed here.
         if ((dirtyFlags & 0x24L) != 0) {
 
         }
