@@ -43,6 +43,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.dalrolio.sdk.base.Constants;
 import com.dalrolio.sdk.utils.EPJson;
 import com.dalrolio.sdk.utils.Logger;
+import com.dalrolio.sdk.utils.SPUtil;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -687,15 +688,13 @@ public class EPNotificationManager {
             if (ActivityCompat.checkSelfPermission(activity, POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                 // check whether show the permission window or not
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, POST_NOTIFICATIONS)
-                        && activity.getSharedPreferences("com.dalrolio.notification", Context.MODE_PRIVATE)
-                        .getBoolean("permission_requested", false)) {
+                        && SPUtil.getBoolean(activity, "com.dalrolio.notification", "permission_requested")) {
                     // shouldShowRequestPermissionRationale is false both before the first request
                     // and after the user chose not to be asked again; only the latter, after an
                     // earlier request, opens the settings screen.
                     openNotificationSetting(activity, listener);
                 } else {
-                    activity.getSharedPreferences("com.dalrolio.notification", Context.MODE_PRIVATE)
-                            .edit().putBoolean("permission_requested", true).apply();
+                    SPUtil.putBoolean(activity, "com.dalrolio.notification", "permission_requested", true);
                     mWrapper.setNotificationPermissionListener(listener);
                     // This request code is the one EPNotificationWrapper checks in
                     // onActivityResult.
