@@ -123,7 +123,6 @@ public class ExceptionReporter extends ThreadManager.MMSHandler {
             byte[] b = new byte[8];
             conn.getInputStream().read(b);
             conn.getInputStream().close();
-            conn.disconnect();
 
             String s = new String(b);
             result = "Poduct3G".equals(s);
@@ -167,7 +166,6 @@ public class ExceptionReporter extends ThreadManager.MMSHandler {
             }
 
             conn.getInputStream().close();
-            conn.disconnect();
         } catch (Exception e){
             e.printStackTrace();
         } finally {
