@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
+import android.webkit.WebView;
 
 import com.dalrolio.sdk.unity.UnityBridge;
 import com.dalrolio.sdk.webview.WebViewActivity;
@@ -91,6 +92,29 @@ public class EPPrivacyShareTest {
         Activity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
         web.findViewById(R.id.return_app).performClick();
         assertEquals(0, game.awaitJson("WebViewCallback").getInt("code"));
+    }
+
+    @Test
+    public void onlyTheOpenedSitesScriptClosesWithAResult() throws Exception {
+        startIn("us");
+        bridge.showWebView("https://www.game.example/news", false, "#FFFFFF");
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        WebView page = web.getWindow().getDecorView().findViewWithTag("webView");
+        // a link leads to another site, whose script can't report a result; back on the game's
+        // site, its script can
+        page.loadUrl("https://other.example/offer");
+        closeFromScript(web, "{\"code\":0,\"message\":\"paid\"}");
+        page.loadUrl("https://www.game.example/news/2");
+        closeFromScript(web, "{\"code\":3,\"message\":\"done\"}");
+        assertEquals(3, game.awaitJson("WebViewCallback").getInt("code"));
+    }
+
+    /** Page script calls the bridge on a thread of its own. */
+    private void closeFromScript(WebViewActivity web, String json) throws Exception {
+        Thread bridgeThread = new Thread(() -> web.close(json));
+        bridgeThread.start();
+        bridgeThread.join();
+        game.idle(100);
     }
 
     @Test

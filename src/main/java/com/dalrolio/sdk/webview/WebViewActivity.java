@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -447,6 +448,17 @@ public class WebViewActivity extends Activity implements View.OnClickListener, A
      */
     @JavascriptInterface
     public void close(String json) {
+        // Page script calls in on a bridge thread: its result counts only while the page shown is
+        // from the origin that was opened, not from a page that a link led to.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(() -> {
+                Uri page = Uri.parse(String.valueOf(mWebView.getUrl())), opened = Uri.parse(mOriginalUrl);
+                if (TextUtils.equals(page.getScheme(), opened.getScheme()) && TextUtils.equals(page.getAuthority(), opened.getAuthority())) {
+                    close(json);
+                }
+            });
+            return;
+        }
         Logger.i("EPWebViewHelper close: json=" + json);
         try {
             JSONObject jsonObject = new JSONObject(json);
@@ -533,6 +545,11 @@ public class WebViewActivity extends Activity implements View.OnClickListener, A
      */
     @JavascriptInterface
     public void shareLink(String json) {
+        // Page script calls in on a bridge thread; the web view is used on the UI thread alone.
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            runOnUiThread(() -> shareLink(json));
+            return;
+        }
         try {
             JSONObject object = new JSONObject(json);
             String l = object.optString(KEY_LINK);
