@@ -63,7 +63,8 @@ public class EPLineHelper implements IShareChannel {
 
     private void sharePhotoByUrl(Context context, String url, EPCallback<Object> callback) {
 
-        // The download runs on a new thread. If saving fails, the callback is never called.
+        // The download runs on a new thread. If the photo can't be fetched or saved, the callback
+        // receives 10002.
         new Thread(() -> {
             // get bitmap from url.
             Bitmap bitmap = ImageUtils.returnBitMap(url, 5);
@@ -75,10 +76,15 @@ public class EPLineHelper implements IShareChannel {
                     Uri imageContentUri = ImageUtils.getImageContentUri(context, saveFile);
                     // Share the photo.
                     sharePhotoByUri(context, imageContentUri, callback);
+                } else if (callback != null) {
+                    callback.onComplete(new EPResult<>(ECode.PARAMETER_ERROR, "Params is not valid"));
                 }
 
             } catch (IOException e) {
                 e.printStackTrace();
+                if (callback != null) {
+                    callback.onComplete(new EPResult<>(ECode.PARAMETER_ERROR, "Params is not valid"));
+                }
             }
         }).start();
     }

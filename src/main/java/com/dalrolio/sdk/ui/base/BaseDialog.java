@@ -82,7 +82,7 @@ public abstract class BaseDialog<T extends ViewBinding> extends Dialog {
         // getWindow may return null, and then the width is left unchanged.
         if (mWindow != null) {
             WindowManager.LayoutParams lp = mWindow.getAttributes();
-            lp.width = (int) (UIHelper.getDialogWidthPixels(mContext) * 0.92);
+            lp.width = UIHelper.getDialogWidthPixels(mContext);
             mWindow.setAttributes(lp);
         }
     }
