@@ -255,6 +255,13 @@ object NetworkHelper {
         }
     }
 
+    @JvmStatic
+    fun unregisterNetworkCallback(follower: NetworkConnectionCallback) {
+        synchronized(subscribers) {
+            subscribers.remove(follower)
+        }
+    }
+
     internal fun notifyAllFollowers(
         hasConnected: Boolean,
         notification: (NetworkConnectionCallback, Boolean) -> Unit) {

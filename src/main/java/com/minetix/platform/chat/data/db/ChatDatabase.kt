@@ -2,13 +2,12 @@ package com.minetix.platform.chat.data.db
 
 import android.content.Context
 import androidx.room.RoomDatabase
-import com.minetix.platform.base.kernel.account.AccountHelper
 import com.minetix.platform.base.kernel.account.CoreStorage
-import com.minetix.platform.base.util.EncryptHelper
 import com.minetix.platform.chat.data.db.dao.ChannelInfoDao
 import com.minetix.platform.chat.data.db.dao.ContactDao
 import com.minetix.platform.chat.data.db.dao.MessageDao
 import java.io.File
+import java.util.UUID
 
 /**
  * The chat's database: one per user, in the user's storage (schema and DAOs in the _Impl classes).
@@ -41,9 +40,12 @@ abstract class ChatDatabase : RoomDatabase() {
         }
 
         private fun build(context: Context): ChatDatabase {
-            val account = AccountHelper.getInstance()
             val name = File(CoreStorage.getUserRoot(), DB_NAME).absolutePath
-            val password = EncryptHelper.stringMD5(account.appId + account.userId)
+            // A random key made for each user's database on first use and kept in the app's
+            // private preferences, so it can't be worked out from the app and user ids.
+            val keys = context.applicationContext.getSharedPreferences("zm_chat_db", Context.MODE_PRIVATE)
+            val password = keys.getString(name, null)
+                ?: UUID.randomUUID().toString().also { keys.edit().putString(name, it).apply() }
             return DBUtil.createDatabaseBuilder(context.applicationContext, ChatDatabase::class.java, name, password).build()
         }
     }

@@ -15,4 +15,11 @@ data class ChatSendMessageParamBean2(
   val showType: Int = 0,
   val gameType: Int = 0,
   val extra: JSONObject? = null
-) : Serializable
+) : Serializable {
+  /** JSONObject is not Serializable, so an instance with an extra is written as its JSON text. */
+  private fun writeReplace(): Any = if (extra == null) this else Written(copy(extra = null), extra.toString())
+
+  private class Written(val bean: ChatSendMessageParamBean2, val extra: String) : Serializable {
+    private fun readResolve(): Any = bean.copy(extra = JSONObject(extra))
+  }
+}

@@ -50,6 +50,12 @@ class SpecialContactsAdapter
         return cachedFilter!!
     }
 
+    /** A list handed in from outside is the new set that filtering starts from. */
+    override fun submitList(list: List<ChannelInfo>?) {
+        originValue = null
+        super.submitList(list)
+    }
+
     override fun onBindViewHolder(
         holder: DataBindingHolder<ZmChatItemSpecialContactsBinding>,
         position: Int,
@@ -106,12 +112,12 @@ class SpecialContactsAdapter
                     if ((list as List<*>).isNotEmpty()) {
                         // The cast holds because performFiltering only stores a List<ChannelInfo>
                         // in values.
-                        submitList(list as List<ChannelInfo>?)
+                        super@SpecialContactsAdapter.submitList(list as List<ChannelInfo>?)
                         return
                     }
                 }
             }
-            submitList(null)
+            super@SpecialContactsAdapter.submitList(null)
         }
     }
 }

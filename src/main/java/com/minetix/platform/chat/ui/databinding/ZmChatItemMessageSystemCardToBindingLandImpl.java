@@ -219,7 +219,7 @@ public class ZmChatItemMessageSystemCardToBindingLandImpl extends ZmChatItemMess
         java.lang.String msgHeaderPicUrl = null;
 
         // The mask 0xa0 is msg or full invalidation. For example, setViewModel alone gives 0x40:
-        // 0x40 & 0xa0 is 0, but 0x40 & 0xc0 is non-zero, so only the avatar's viewModel updates.
+        // 0x40 & 0xa0 is 0, and the 0xc0 block is empty, as no include takes the viewModel.
         if ((dirtyFlags & 0xa0L) != 0) {
                 if (msg != null) {
                     msgSenderUserId = msg.getSenderUserId();

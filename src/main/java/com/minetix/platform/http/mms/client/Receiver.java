@@ -37,7 +37,7 @@ public class Receiver extends IMMServicePushFilter.Stub {
             mIntentFilter.addAction("com.minetix.platform.CONNECT");
             mIntentFilter.addAction("com.minetix.platform.LOST");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                context.registerReceiver(new BRReceive(), mIntentFilter,Context.RECEIVER_EXPORTED);
+                context.registerReceiver(new BRReceive(), mIntentFilter,Context.RECEIVER_NOT_EXPORTED);
             } else {
                 context.registerReceiver(new BRReceive(), mIntentFilter);
             }

@@ -43,6 +43,7 @@ public class MqttConnection implements IConnection {
 
     @Override
     public void onDestroy() {
+        NetworkHelper.unregisterNetworkCallback(mConnectionHandler);
         mConnectionHandler.unregisterBroadcastReceivers();
     }
 

@@ -40,6 +40,7 @@ public class WebSocketConnection implements IConnection {
 
     @Override
     public void onDestroy() {
+        NetworkHelper.unregisterNetworkCallback(mConnectionHandler);
         mConnectionHandler.unregisterBroadcastReceivers();
     }
 
