@@ -80,6 +80,12 @@ public class MMServiceStub extends IMMService.Stub {
 
     public void onCreate() {
         mConnection.onCreate();
+        // The service starts again after onDestroy with the same stub, and gets its auto-connect
+        // check back.
+        if (mDestroyed) {
+            mDestroyed = false;
+            sendAutoConnect();
+        }
     }
 
     public void onDestroy() {
