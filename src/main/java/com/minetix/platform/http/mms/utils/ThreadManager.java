@@ -234,8 +234,10 @@ public class ThreadManager {
 			synchronized (ThreadManager.class) {
 				if (CONNECT_THREAD != null) return CONNECT_THREAD.getLooper();
 				//设置优先级别别太高了，不能和sub线程保持相同优先级（甚至更高），会抢占sub线程的时间片
-				CONNECT_THREAD = new HandlerThread("MMC_CONNECT", android.os.Process.THREAD_PRIORITY_BACKGROUND);
-				CONNECT_THREAD.start();
+				HandlerThread thread = new HandlerThread("MMC_CONNECT", android.os.Process.THREAD_PRIORITY_BACKGROUND);
+				// Published only once started, so another thread never gets a null looper from it.
+				thread.start();
+				CONNECT_THREAD = thread;
 			}
 		}
 		return CONNECT_THREAD.getLooper();
@@ -250,8 +252,9 @@ public class ThreadManager {
 		if (REPORT_THREAD == null) {
 			synchronized (ThreadManager.class) {
 				if (REPORT_THREAD != null) return REPORT_THREAD.getLooper();
-				REPORT_THREAD = new HandlerThread("REPORT");
-				REPORT_THREAD.start();
+				HandlerThread thread = new HandlerThread("REPORT");
+				thread.start();
+				REPORT_THREAD = thread;
 			}
 		}
 		return REPORT_THREAD.getLooper();
