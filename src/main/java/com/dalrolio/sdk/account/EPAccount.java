@@ -120,7 +120,7 @@ public class EPAccount {
             mAccountApi.resetGuest(activity, mAccountListener);
         } else {
             if (mAccountListener != null && mAccountListener instanceof GlobalAccountListener) {
-                ((GlobalAccountListener) mAccountListener).onResetFinish(new EPResult<>(ECode.SDK_NOT_INITIALIZE, ECode.getDesc(50000)));
+                ((GlobalAccountListener) mAccountListener).onResetFinish(new EPResult<>(ECode.SDK_NOT_INITIALIZE, ECode.getDesc(ECode.SDK_NOT_INITIALIZE)));
             }
         }
     }
@@ -140,7 +140,7 @@ public class EPAccount {
         if (initialized) {
             mAccountApi.switchAccount(activity, type, resetAccess, target);
         } else if (target != null) {
-            target.onSwitchAccountFinish(new EPResult<>(ECode.SDK_NOT_INITIALIZE, ECode.getDesc(50000)));
+            target.onSwitchAccountFinish(new EPResult<>(ECode.SDK_NOT_INITIALIZE, ECode.getDesc(ECode.SDK_NOT_INITIALIZE)));
         }
     }
 
@@ -181,7 +181,7 @@ public class EPAccount {
             mAccountApi.switchAccount(activity, type, resetAccess, mAccountListener);
         } else {
             if (mAccountListener != null) {
-                mAccountListener.onSwitchAccountFinish(new EPResult<>(ECode.SDK_NOT_INITIALIZE, ECode.getDesc(50000)));
+                mAccountListener.onSwitchAccountFinish(new EPResult<>(ECode.SDK_NOT_INITIALIZE, ECode.getDesc(ECode.SDK_NOT_INITIALIZE)));
             }
         }
     }
